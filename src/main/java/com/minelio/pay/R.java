@@ -1,0 +1,6 @@
+package com.minelio.pay;
+
+public final class R {
+    private R() {
+    }
+}

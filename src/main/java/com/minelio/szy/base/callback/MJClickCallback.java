@@ -1,0 +1,26 @@
+package com.minelio.szy.base.callback;
+
+import android.view.View;
+
+import java.io.Serializable;
+
+/**
+ * 点击事件回调 (Java)
+ */
+public interface MJClickCallback extends Serializable {
+
+    /**
+     * 单击
+     */
+    int CLICK_SINGLE = 0;
+    /**
+     * 双击
+     */
+    int CLICK_DOUBLE = 1;
+
+    /**
+     * 方法回调接口
+     * @param flag 0.单击  1.双击
+     */
+    void callback(int flag, View v);
+}

@@ -1,0 +1,369 @@
+package com.minelio.szy.cache;
+
+import android.os.Environment;
+
+import com.minelio.baselibs.utils.FileUtils;
+import com.minelio.szy.base.MainApplication;
+import com.minelio.szy.utils.IOUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class SourceCacheImpl<T> implements SourceCacheInterface {
+    private static SourceCacheImpl sourceCache = new SourceCacheImpl();
+    private static final Long timeout = 604800000L;
+    private static final Long inittimeout = timeout;
+
+    private SourceCacheImpl() {}
+
+    public static SourceCacheImpl getInstance() {
+        if(sourceCache == null) {
+            sourceCache = new SourceCacheImpl();
+        }
+        return sourceCache;
+    }
+
+    @Override
+    public boolean addSource(String name, Object obj, CachePathType type) {
+        ObjectOutputStream oos = null;
+
+        boolean result;
+        try {
+            FileOutputStream fileOutputStream = null;
+            if(type != null && type != CachePathType.SDCARD) {
+                if(type == CachePathType.DATAFILE) {
+                    fileOutputStream = MainApplication.getInstance().openFileOutput(name, 0);
+                }
+            } else {
+                if(!isUserExternal()) {
+                    return false;
+                }
+
+                File dir = FileUtils.getSDCard("/jishu/source");
+                if(dir == null || !dir.exists() || !dir.isDirectory()) {
+                    return false;
+                }
+
+                File f = new File(dir.getAbsoluteFile() + "/" + name);
+                fileOutputStream = new FileOutputStream(f);
+            }
+
+            oos = new ObjectOutputStream(fileOutputStream);
+            if(type == CachePathType.DATAFILE) {
+                TimeCache cache = new TimeCache();
+                cache.setObj(obj);
+                cache.setTimstamp(System.currentTimeMillis());
+                oos.writeObject(cache);
+            } else {
+                oos.writeObject(obj);
+            }
+
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = false;
+        } finally {
+            IOUtil.close(oos);
+        }
+
+        return result;
+    }
+
+    @Override
+    public T getSource(String name, CachePathType type, long ttl) {
+        FileInputStream fileInputStream = null;
+        ObjectInputStream ois = null;
+        File f = null;
+        if(type != null && type != CachePathType.SDCARD) {
+            if(type == CachePathType.DATAFILE) {
+                try {
+                    fileInputStream = MainApplication.getInstance().openFileInput(name);
+                } catch (FileNotFoundException e) {
+                    return null;
+                }
+            }
+        } else {
+            if(!isUserExternal()) {
+                return null;
+            }
+
+            File dir = FileUtils.getSDCard("/jishu/source");
+            if(dir == null || !dir.exists() || !dir.isDirectory()) {
+                return null;
+            }
+
+            f = new File(dir.getAbsoluteFile() + "/" + name);
+            if(!isValidDate(f, ttl)) {
+                return null;
+            }
+
+            try {
+                fileInputStream = new FileInputStream(f);
+            } catch (FileNotFoundException e) {
+                return null;
+            }
+        }
+
+        try {
+            if(type == CachePathType.DATAFILE) {
+                ois = new ObjectInputStream(fileInputStream);
+                T result = (T) ois.readObject();
+                if(result instanceof TimeCache) {
+                    // ttl为0时不检查过期
+                    if(ttl == 0L) {
+                        result = (T) ((TimeCache)result).getObj();
+                        return result;
+                    } else if(((TimeCache)result).getTimstamp() + ttl > System.currentTimeMillis()) {
+                        result = (T) ((TimeCache)result).getObj();
+                        return result;
+                    } else {
+                        return null;
+                    }
+                } else {
+                    return result;
+                }
+            } else {
+                ois = new ObjectInputStream(fileInputStream);
+                T result = (T) ois.readObject();
+                return result;
+            }
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if(ois!= null) {
+                try {
+                    ois.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    public boolean removeSource(String name, CachePathType type) {
+        File dir;
+        if(type != null && type != CachePathType.SDCARD) {
+             return MainApplication.getInstance().deleteFile(name);
+        } else if(!isUserExternal()) {
+            return false;
+        } else {
+            dir = FileUtils.getSDCard("/jishu/source");
+            if(dir != null && dir.exists() && dir.isDirectory()) {
+                File f = new File(dir.getAbsoluteFile() + "/" + name);
+                return f.delete();
+            } else {
+                return false;
+            }
+        }
+    }
+
+    private static boolean isValidDate(File file, long ttl) {
+        if(file == null || !file.exists()) {
+            return false;
+        } else if(ttl <= 0L) {
+            return true;
+        } else if(System.currentTimeMillis() - file.lastModified() <= ttl) {
+            return true;
+        } else {
+            file.deleteOnExit();
+            return false;
+        }
+    }
+    public static boolean isUserExternal() {
+        String sDCartState = Environment.getExternalStorageState();
+        return sDCartState.equals("mounted");
+    }
+    @Override
+    //add source to sdcard and data cache
+    public boolean addSource(String name, Object obj) {
+        boolean sdcardResult=addForSdcard(name,obj);
+        boolean dataCardResult=addForDataCache(name, obj);
+        return sdcardResult || dataCardResult;
+    }
+
+    @Override
+    //get source from sdcard first, then data cache
+    public T getSource(String name, long ttl) {
+        T sdcardResult = null;
+        sdcardResult=getForSdcard(name,ttl);
+        if (sdcardResult == null){
+            sdcardResult=getForDataCache(name);
+        }
+        return sdcardResult;
+    }
+
+    private boolean addForSdcard(String name, Object obj) {
+        ObjectOutputStream oos = null;
+        if(!isUserExternal()) {
+            return false;
+        }
+            File dir = FileUtils.getSDCard("/jishu/source");
+            if(dir == null || !dir.exists() || !dir.isDirectory()) {
+                return false;
+            }
+            File f = new File(dir.getAbsoluteFile() + "/" + name);
+            FileOutputStream fileOutputStream;
+            try {
+            fileOutputStream = new FileOutputStream(f);
+            }catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return false;
+            }
+        try {
+            oos = new ObjectOutputStream(fileOutputStream);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+            try {
+                oos.writeObject(obj);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return false;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }finally {
+               if(oos!=null){
+                   try {
+                       oos.close();
+                   } catch (IOException e) {
+                       e.printStackTrace();
+                   }
+               }
+
+
+            }
+        return true;
+
+    }
+
+    private  boolean addForDataCache( String name, Object obj) {
+        ObjectOutputStream oos = null;
+        FileOutputStream fileOutputStream;
+        try {
+            fileOutputStream  = MainApplication.getInstance().openFileOutput(name, 0);
+        } catch (FileNotFoundException e) {
+            return false;
+        }
+        try {
+            oos = new ObjectOutputStream(fileOutputStream);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+        try {
+                TimeCache cache = new TimeCache();
+                cache.setObj(obj);
+                cache.setTimstamp(System.currentTimeMillis());
+                oos.writeObject(cache);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return false;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }finally {
+               if(oos!=null){
+                   try {
+                       oos.close();
+                   } catch (IOException e) {
+                       e.printStackTrace();
+                   }
+               }
+
+            }
+        return true;
+
+    }
+
+    private T getForSdcard( String name, long ttl) {
+        ObjectInputStream ois = null;
+        FileInputStream fileInputStream = null;
+        File f = null;
+        if(!isUserExternal()) {
+            return null;
+        }else {
+                File dir = FileUtils.getSDCard("/jishu/source");
+                if(dir == null || !dir.exists() || !dir.isDirectory()) {
+                    return null;
+                }
+                f = new File(dir.getAbsoluteFile() + "/" + name);
+                if(!isValidDate(f, ttl)) {
+                     return null;
+                 }
+                try {
+                    fileInputStream = new FileInputStream(f);
+                } catch (FileNotFoundException e) {
+                    return null;
+                }
+
+            }
+
+
+        try {
+            ois = new ObjectInputStream(fileInputStream);
+            T result = (T) ois.readObject();
+            return result;
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+        catch (IOException e) {
+            return null;
+        } finally {
+            if(ois!= null) {
+                try {
+                    ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private T getForDataCache( String name) {
+        ObjectInputStream ois = null;
+        try {
+        FileInputStream fileInputStream = MainApplication.getInstance().openFileInput(name);
+        ois = new ObjectInputStream(fileInputStream);
+            T result = (T) ois.readObject();
+            if(result instanceof TimeCache) {
+                result = (T) ((TimeCache)result).getObj();
+                return result;
+            } else {
+                return result;
+            }
+   } catch (ClassNotFoundException e) {
+            return null;
+       } catch (FileNotFoundException e) {
+            return null;
+     }
+    catch (IOException e) {
+              return null;
+       } finally {
+           if(ois!= null) {
+               try {
+                   ois.close();
+               } catch (IOException e) {
+                   e.printStackTrace();
+            }
+        }
+
+      }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.minelio.szy.mvp.view;
+
+import com.mvp.base.MvpView;
+
+/**
+ * Declares nothing beyond MvpView.
+ */
+public interface SettingView extends MvpView {
+}
