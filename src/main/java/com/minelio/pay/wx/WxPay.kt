@@ -160,7 +160,7 @@ class WxPay private constructor(){
     fun wxPayRsult(context: Context, errorCode: Int, msg: String?) {
         when (errorCode) {
             0 -> {
-                wxPayCallback?.wxPaySuccess(msg)
+                wxPayCallback?.wxPaySuccess(msg ?: "")
                 logFile(context, "微信支付成功：$msg")
             }
             -2 -> {
@@ -168,7 +168,7 @@ class WxPay private constructor(){
                 logFile(context, "微信支付：用户已取消")
             }
             else -> {
-                wxPayCallback?.wxPayFailed(msg)
+                wxPayCallback?.wxPayFailed(msg ?: "")
                 logFile(context, "微信支付失败：$msg")
             }
         }

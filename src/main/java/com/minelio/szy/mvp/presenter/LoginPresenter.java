@@ -13,7 +13,7 @@ import com.minelio.szy.bean.user.UserLoginResult;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
 import com.minelio.szy.mvp.service.MainService;
 import com.minelio.szy.mvp.view.LoginView;
-import com.minelio.szy.utils.Base64;
+import com.minelio.pay.aliyun.utils.Base64;
 import com.mvp.exception.ApiException;
 import com.mvp.observer.HttpRxObservable;
 import com.mvp.observer.HttpRxObserver;
