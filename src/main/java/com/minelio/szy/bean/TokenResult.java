@@ -1,0 +1,7 @@
+package com.minelio.szy.bean;
+
+import com.minelio.szy.bean.base.BaseResult;
+
+public class TokenResult extends BaseResult {
+    public String access_token;
+}

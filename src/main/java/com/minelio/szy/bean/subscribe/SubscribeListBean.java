@@ -1,0 +1,24 @@
+package com.minelio.szy.bean.subscribe;
+
+import com.minelio.szy.bean.base.BaseResult;
+
+public class SubscribeListBean extends BaseResult {
+
+    /**
+     * One subscription: type 1 is a master class, anything else a studio.
+     */
+    public static class SubscribeList extends BaseResult {
+        public int type;
+        public String icon;
+        public String title;
+        public String content;
+        public int popularity;
+        public int subscribe;
+        public int comment;
+        public int follow;
+        public int enroll;
+        public int msg_status;
+        public int honest;
+        public int auth;
+    }
+}

@@ -1,0 +1,40 @@
+package com.minelio.szy.bean.user;
+
+import com.minelio.szy.bean.base.BaseResult;
+
+/**
+ * A teacher, as listed or as attached to a course.
+ */
+public class TeacherBean extends BaseResult {
+    public String teacher_id;
+    public String teacher_name;
+    public String nickname;
+    public String icon;
+    public String avatar;
+    public String city;
+    public String school;
+    public String sdescription;
+    /** Epoch milliseconds as a decimal string. */
+    public String last_active_time;
+    public int answercount;
+    public int fanscount;
+    public int is_follow;
+    public boolean ischeck;
+    public boolean isgov;
+    /** Contact type: 1 WeChat, otherwise QQ. */
+    public int type;
+    public String account;
+    public String qrcode;
+
+    /**
+     * Reply to the teacher list request; callers only check the status.
+     */
+    public static class TeacherListResult extends BaseResult {
+    }
+
+    /**
+     * Reply to the teacher detail request; callers only check the status.
+     */
+    public static class TeacherResult extends BaseResult {
+    }
+}
