@@ -12,6 +12,7 @@ public class RecommendBean extends BaseResult {
     public String contentid;
     public String url;
     public String title;
+    public String pic;
     public String topic_title;
     public String classid;
     public String desc;

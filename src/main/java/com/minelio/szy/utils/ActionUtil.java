@@ -351,7 +351,7 @@ public class ActionUtil {
         if (urlObject == null) return null;
 
         UrlEntity result = new UrlEntity();
-        result.baseUrl = urlObject.getProtocol()+"://"+urlObject.getHost();
+        result.baseUrl = urlObject.getProtocol()+"://"+urlObject.getAuthority();
         result.path = urlObject.getPath();
 
         String query = urlObject.getQuery();
