@@ -2,8 +2,11 @@ package com.minelio.szy.bean;
 
 import com.minelio.szy.bean.base.BaseResult;
 
+import java.util.List;
+
 /**
- * Reply to a recommended college list request; callers only check the status.
+ * Reply to a recommended college list request: one page of items.
  */
 public class CollegeItemResult extends BaseResult {
+    public List<CollegeItemBean> list;
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.minelio.szy.R;
 import com.minelio.szy.widget.FlowView;
-import com.minelio.szy.widget.textview.DeleteEditText;
+import com.minelio.szy.widget.textview.ClearEditText;
 
 /**
  * Holds typed references to the views of the hot search layout. It has eleven required views, one
@@ -40,7 +40,7 @@ public final class ActivityHotSearchBinding implements ViewBinding {
   public final TextView searchBtn;
 
   @NonNull
-  public final DeleteEditText searchEdittext;
+  public final ClearEditText searchEdittext;
 
   @NonNull
   public final RelativeLayout searchHistory;
@@ -60,7 +60,7 @@ public final class ActivityHotSearchBinding implements ViewBinding {
   private ActivityHotSearchBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout hotSearch, @NonNull RecyclerView hotSearchRv,
       @NonNull TextView hotSearchTxt, @NonNull ViewRefreshRecyclerviewBinding refreshLayout,
-      @NonNull TextView searchBtn, @NonNull DeleteEditText searchEdittext,
+      @NonNull TextView searchBtn, @NonNull ClearEditText searchEdittext,
       @NonNull RelativeLayout searchHistory, @NonNull FlowView searchHistoryList,
       @NonNull TextView searchHistoryTxt, @NonNull LinearLayout titleRl,
       @NonNull LinearLayout topLayout) {
@@ -145,7 +145,7 @@ public final class ActivityHotSearchBinding implements ViewBinding {
       }
 
       id = R.id.search_edittext;
-      DeleteEditText searchEdittext = rootView.findViewById(R.id.search_edittext);
+      ClearEditText searchEdittext = rootView.findViewById(R.id.search_edittext);
       if (searchEdittext == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.minelio.szy.R;
-import com.minelio.szy.widget.CircleIndicator;
+import com.minelio.szy.widget.indicator.CircleIndicator;
 import com.minelio.szy.widget.textview.CustomEditText;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.minelio.szy.R;
-import com.minelio.szy.widget.CircleIndicator;
+import com.minelio.szy.widget.indicator.CircleIndicator;
 
 /**
  * Typed handles to the views of header_studio_banner. Fields are final and set only through bind,

@@ -23,7 +23,7 @@ public class DoubleClickListener implements View.OnTouchListener {
         void onClick(int eventType, View view);
     }
 
-    private final ClickCallback mCallback;
+    private ClickCallback mCallback;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final int mTimeout = ViewConfiguration.getDoubleTapTimeout();
     private View mPendingView;

@@ -2,6 +2,8 @@ package com.minelio.szy.bean.user;
 
 import com.minelio.szy.bean.base.BaseResult;
 
+import java.util.List;
+
 /**
  * A teacher, as listed or as attached to a course.
  */
@@ -27,9 +29,10 @@ public class TeacherBean extends BaseResult {
     public String qrcode;
 
     /**
-     * Reply to the teacher list request; callers only check the status.
+     * Reply to the teacher list request: one page of teachers.
      */
     public static class TeacherListResult extends BaseResult {
+        public List<TeacherBean> list;
     }
 
     /**

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
-public class QuestionPresenter<V extends QuestionView> extends BasePresenter<QuestionView> {
+public class QuestionPresenter<V extends QuestionView> extends BasePresenter<V> {
     public QuestionPresenter(V baseView) {
         super(baseView);
     }
