@@ -6,6 +6,7 @@ build=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$framework" ] || {
+    apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null; } || {
     echo "aapt and $framework are needed: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 rm -rf "$build/aar" "$build/generated-sources/r"
 mkdir -p "$build/aar" "$build/classes" "$build/generated-sources/r"

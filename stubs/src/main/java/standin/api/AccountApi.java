@@ -160,18 +160,24 @@ final class AccountApi {
         s.on("v1/lbsservice", r -> {
             double lat = Double.parseDouble(r.s("lat").isEmpty() ? "0" : r.s("lat"));
             double lng = Double.parseDouble(r.s("lng").isEmpty() ? "0" : r.s("lng"));
+            // The app's tabs: 1 teachers (user type 2), 2 students (user type 1), 3 studios (by their owners).
             int type = r.i("type", 0);
             List<JsonObject> near = s.where("users", u -> !u.has("removed") && num(u, "islocation") == 1 && u.has("lat")
-                    && !str(u, "id").equals(r.meId()) && (type <= 0 || num(u, "type") == type));
+                    && !str(u, "id").equals(r.meId()) && (type == 3 ? studio(s, u) != null : type <= 0 || num(u, "type") == 3 - type));
             near.sort(Comparator.comparingDouble(u -> km(lat, lng, u)));
             List<JsonObject> views = new ArrayList<>();
             for (JsonObject u : near) {
                 JsonObject v = s.userOld(u, r);
                 v.addProperty("distance", String.format("%.1fkm", km(lat, lng, u)));
+                if (type == 3) v.addProperty("title", str(studio(s, u), "title"));
                 views.add(v);
             }
             return o("lists", s.page(r, views, false).items);
         });
+    }
+
+    private static JsonObject studio(ApiServer s, JsonObject u) {
+        return s.first("studios", st -> str(st, "userid").equals(str(u, "id")));
     }
 
     /** Follow, fan or friend list of "userid" (default: the signed-in user), paged by "time". */
@@ -182,6 +188,8 @@ final class AccountApi {
             JsonObject u = s.user(str(f, other));
             if (u != null && (!mutual || s.follows(str(u, "id"), id))) views.add(s.userOld(u, r));
         }
+        // Each row's create_timestamp is the offset after it: the app pages on from the last row's.
+        for (int k = 0; k < views.size(); k++) views.get(k).addProperty("create_timestamp", String.valueOf(k + 1));
         ApiServer.Page pg = s.page(r, views, true);
         return o(key, pg.items, "totalcount", pg.total, "offset", String.valueOf(pg.next));
     }

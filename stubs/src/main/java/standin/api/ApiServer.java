@@ -115,6 +115,7 @@ public final class ApiServer {
     private final HttpServer mHttp;
     private final JsonObject mDb;
     private final Map<String, Handler> mRoutes = new HashMap<>();
+    private final Map<String, byte[]> mFiles = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random mRandom = new Random();
     private final String mBase;
 
@@ -152,6 +153,11 @@ public final class ApiServer {
         return mDb.deepCopy();
     }
 
+    /** Changes the in-memory data in place, for tests that need another answer. */
+    public synchronized void edit(java.util.function.Consumer<JsonObject> change) {
+        change.accept(mDb);
+    }
+
     public static void main(String[] args) throws Exception {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());
@@ -171,12 +177,26 @@ public final class ApiServer {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             ex.getRequestBody().transferTo(body);
+            // oss/: a PUT stores an uploaded file as the object store would, a GET serves it back.
+            if ("PUT".equals(ex.getRequestMethod()) && path.startsWith("oss/")) {
+                mFiles.put(path, body.toByteArray());
+                send(ex, 200, "text/plain", new byte[0]);
+                return;
+            } else if (mFiles.containsKey(path)) {
+                send(ex, 200, "image/jpeg", mFiles.get(path));
+                return;
+            }
             parseForm(body.toString("UTF-8"), params);
             Handler h = mRoutes.get(path);
             if (h != null) {
                 send(ex, 200, "application/json; charset=utf-8", answer(h, path, params, ex));
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", png(path, ex.getRequestURI().getRawQuery()));
+            } else if (path.startsWith("video/") || path.startsWith("download/")) {
+                // Video files (and the app's update package) are not decoded here: a small byte file named after the path.
+                byte[] data = new byte[4096];
+                new Random(path.hashCode()).nextBytes(data);
+                send(ex, 200, "video/mp4", data);
             } else if ("GET".equals(ex.getRequestMethod()) && isPage(path)) {
                 send(ex, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
             } else {

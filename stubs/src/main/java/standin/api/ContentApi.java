@@ -86,7 +86,8 @@ final class ContentApi {
         });
         s.on("colleges/data1", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : s.where("colleges", c -> r.s("type").isEmpty() || str(c, "type").equals(r.s("type")))) {
+            for (JsonObject c : s.where("colleges", c -> (r.s("type").isEmpty() || str(c, "type").equals(r.s("type")))
+                    && (r.s("site").isEmpty() || str(c, "site").equals(r.s("site"))))) {
                 list.add(o("id", str(c, "id"), "title", str(c, "name"), "text", str(c, "desc"), "icon", str(c, "icon"),
                         "url", str(c, "website"), "cid", str(c, "site"), "type", num(c, "type")));
             }
@@ -150,7 +151,8 @@ final class ContentApi {
         s.on("subscribe/subscribeList", r -> {
             String me = str(r.me(), "id");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject x : s.where("subscribes", x -> str(x, "userid").equals(me))) {
+            for (JsonObject x : s.where("subscribes", x -> str(x, "userid").equals(me)
+                    && (r.s("type").isEmpty() || str(x, "type").equals(r.s("type"))))) {
                 JsonObject c = s.first("colleges", y -> str(y, "id").equals(str(x, "relate_id")));
                 String rel = str(x, "relate_id");
                 list.add(o("type", num(x, "type"), "relate_id", rel, "icon", str(c, "icon"),
@@ -190,13 +192,14 @@ final class ContentApi {
             for (JsonObject u : s.where("users", u -> !u.has("removed") && num(u, "type") == 2
                     && str(u, "nickname").contains(key) && (r.s("province").isEmpty() || str(u, "province").equals(r.s("province")))
                     && (r.s("school").isEmpty() || str(u, "school").equals(r.s("school")))
-                    && (r.s("type").isEmpty() || contains(u, "profession", r.s("type"))))) {
+                    && (r.s("type").isEmpty() || teaches(s, u, r.s("type"))))) {
                 String id = str(u, "id");
                 list.add(o("avatar", str(u, "avatar"), "nickname", str(u, "nickname"), "userid", Integer.parseInt(id),
                         "number", Integer.parseInt(id), "is_banned", 0, "is_ident", 1, "province", str(u, "province"),
                         "school", str(u, "school"), "mobile", "", "updated_at", "", "weight", 0,
                         "fans_num", s.count("follows", f -> str(f, "to").equals(id)), "type", professions(s, u, false)));
             }
+            if ("desc".equals(r.s("fans"))) list.sort((a, b) -> num(b, "fans_num") - num(a, "fans_num"));
             Page pg = s.page(r, list, false);
             return o("data", o("count", pg.total, "list", pg.items));
         });
@@ -254,8 +257,8 @@ final class ContentApi {
         s.on("pictures/subject", r -> pics(s, r, p -> str(p, "userid").equals(r.s("cid"))));
         s.on("pictures/search", r -> pics(s, r, p -> r.s("id").isEmpty() || str(p, "cid").equals(r.s("id"))));
         s.on("pictures/detailrecommend", r -> {
-            JsonObject pic = s.byId("pics", r.s("id"));
-            String author = r.s("cid").isEmpty() ? str(pic, "userid") : r.s("cid");
+            // "cid" is the viewer (GalleryPresenter sends the user id): the picture's author's others.
+            String author = str(s.byId("pics", r.s("id")), "userid");
             return pics(s, r, p -> str(p, "userid").equals(author) && !str(p, "id").equals(r.s("id")));
         });
         s.on("pictures/data3", r -> {
@@ -337,6 +340,14 @@ final class ContentApi {
             if (u == null || contains(u, "profession", str(p, "id"))) out.add(nameOnly ? o("name", str(p, "name")) : p.deepCopy());
         }
         return out;
+    }
+
+    /** Whether a teacher teaches a profession, given by id or by name. */
+    private static boolean teaches(ApiServer s, JsonObject u, String profession) {
+        for (JsonElement e : professions(s, u, false)) {
+            if (str(e.getAsJsonObject(), "id").equals(profession) || str(e.getAsJsonObject(), "name").equals(profession)) return true;
+        }
+        return false;
     }
 
     private static JsonObject subscription(ApiServer s, String me, String type, String rel) {

@@ -121,8 +121,9 @@ final class CourseApi {
             String me = str(r.me(), "id");
             JsonObject order = s.first("orders", x -> str(x, "order_sn").equals(r.s("order_sn")) && str(x, "userid").equals(me));
             if (order == null) throw new ApiError(404, "订单不存在");
-            // Billing is a stand-in: nothing is ever paid here.
-            return o("data", o("status", 0, "order_sn", str(order, "order_sn")));
+            // Billing is a stand-in: nothing here pays an order, so a bought order stays unpaid (0); a free
+            // claim is paid (1) when built.
+            return o("data", o("status", num(order, "status"), "order_sn", str(order, "order_sn")));
         });
         s.on("v1/sell/order/list", r -> {
             String me = str(r.me(), "id");
@@ -223,7 +224,7 @@ final class CourseApi {
                 "img_width", "img_height", "study_num");
         v.addProperty("goods_id", id);
         v.addProperty("name", str(c, "title"));
-        v.addProperty("type", 1);
+        v.addProperty("type", c.has("type") ? num(c, "type") : 1); // 1 video, 2 audio (with a manuscript tab)
         v.addProperty("sell_number", num(c, "sell_number")
                 + s.count("orders", x -> str(x, "goods_id").equals(id) && num(x, "status") == 1));
         v.addProperty("is_buy", bought(s, r.meId(), id) ? 1 : 0);

@@ -214,7 +214,7 @@ final class FeedApi {
         s.on("oss/getSts", r -> {
             r.me();
             return o("data", o("AccessKeyId", "standin", "AccessKeySecret", "standin", "SecurityToken", "standin",
-                    "Expiration", ApiServer.now() / 1000 + 3600, "bucket", "standin", "endpoint", "{base}", "type", r.s("type")));
+                    "Expiration", ApiServer.now() / 1000 + 3600, "bucket", "standin", "endpoint", "{base}oss/", "type", r.s("type")));
         });
         s.on("v1/uploadimg", r -> {
             JsonObject me = r.me();
@@ -317,7 +317,7 @@ final class FeedApi {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject c : newest(s.where("comments", p))) {
             String id = str(c, "id");
-            views.add(o("viewType", 1, "author", s.userOld(s.user(str(c, "userid")), r),
+            views.add(o("viewType", 0, "author", s.userOld(s.user(str(c, "userid")), r),
                     "toauthor", s.userOld(s.user(str(c, "touserid")), r),
                     "comment", o("_id", id, "text", str(c, "content"), "link", "", "userid", str(c, "userid"),
                             "last_modified_time", 0),

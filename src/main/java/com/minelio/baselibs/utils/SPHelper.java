@@ -14,16 +14,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One private SharedPreferences file per name; getInstance hands out one helper per file.
+ * One private SharedPreferences file per name; getInstance hands out one helper per file. The file
+ * is looked up on the current application at each use (the platform caches it), so a helper never
+ * outlives the application it was made under.
  */
 public class SPHelper {
 
     private static final Map<String, SPHelper> sHelpers = new HashMap<>();
 
-    private final SharedPreferences mSp;
+    private final String mName;
 
     private SPHelper(String name) {
-        mSp = BaseApplication.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
+        mName = name;
+    }
+
+    private SharedPreferences sp() {
+        return BaseApplication.getInstance().getSharedPreferences(mName, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPHelper getInstance(String name) {
@@ -36,39 +42,39 @@ public class SPHelper {
     }
 
     public String getString(String key, String defValue) {
-        return mSp.getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public void putString(String key, String value) {
-        mSp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public int getInt(String key, int defValue) {
-        return mSp.getInt(key, defValue);
+        return sp().getInt(key, defValue);
     }
 
     public void putInt(String key, int value) {
-        mSp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public long getLong(String key, long defValue) {
-        return mSp.getLong(key, defValue);
+        return sp().getLong(key, defValue);
     }
 
     public void putLong(String key, long value) {
-        mSp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mSp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        mSp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public void clearKey(String key) {
-        mSp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 
     /**
@@ -95,7 +101,7 @@ public class SPHelper {
      */
     @SuppressWarnings("unchecked")
     public <T> T getObj(String key) {
-        String value = mSp.getString(key, null);
+        String value = sp().getString(key, null);
         if (value == null) {
             return null;
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.invoice.InvoiceListActivity;
 import com.minelio.szy.adapter.CourseOrderListAdapter;
 import com.minelio.szy.adapter.decoration.GridDecoration;
 import com.minelio.szy.base.BaseMvpActivity;
@@ -61,6 +62,7 @@ public class CourseOrderListActivity extends BaseMvpActivity<ViewRefreshRecycler
                 .setRightTv("开发票")
                 .setRightSize(14)
                 .setCallback(index -> {
+                    if (index == 4) InvoiceListActivity.start(mContext);
                 });
 
         mAdapter = new CourseOrderListAdapter(null);

@@ -21,6 +21,9 @@ import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.me.login.RoleActivity;
 import com.minelio.szy.activity.me.login.UserLoginActivity;
+import com.minelio.szy.activity.post.ApplyReviewActivity;
+import com.minelio.szy.activity.post.StudentPostActivity;
+import com.minelio.szy.activity.post.TeacherPostActivity;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.base.CourseFloatWindowManager;
 import com.minelio.szy.base.GlobalConstants;
@@ -293,7 +296,12 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                 || GlobalConstants.getUserType() == 1) {
             MainSendDialog.showDialog(mContext, GlobalConstants.getUserType() == 2, which -> {
                 if (which == 0) {
-                    GlobalConstants.getUserType();
+                    startActivity(new Intent(mContext, GlobalConstants.getUserType() == 2
+                            ? TeacherPostActivity.class : StudentPostActivity.class));
+                } else if (which == 1) {
+                    startActivity(new Intent(mContext, ApplyReviewActivity.class));
+                } else if (which == 2) {
+                    startActivity(new Intent(mContext, StudentPostActivity.class).putExtra("extra_choose_topic", true));
                 }
             });
         } else {

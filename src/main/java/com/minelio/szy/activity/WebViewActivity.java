@@ -45,6 +45,7 @@ import com.minelio.szy.R;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.base.callback.CommonCallback;
+import com.minelio.szy.base.callback.InJavaScriptLocal;
 import com.minelio.szy.base.callback.InJavaScriptLocalObj;
 import com.minelio.szy.base.callback.MsbWebChromeClient;
 import com.minelio.szy.base.callback.WebViewJSCallback;
@@ -286,6 +287,7 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
             title = data.getQueryParameter("title");
         }
         viewBinding.webView.addJavascriptInterface(new InJavaScriptLocalObj(commonCallback), "android_js");
+        viewBinding.webView.addJavascriptInterface(new InJavaScriptLocal(this, viewBinding.webView, legacyCallback), "jsInterface");
         viewBinding.webView.loadUrl(webUrl, headMap);
         oldWebUrl = webUrl;
         Logger.log("initView: "+webUrl, 4, "WebViewActivity");
@@ -397,6 +399,10 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
         public void callback(int action, Object o) {
 
             switch (action) {
+                case InJavaScriptLocalObj.IS_ACCEPT_TERMS:
+                    SPRuntimeUtil.setAgreementAgree(true);
+                    initService();
+                    break;
                 case -1:
                     viewBinding.webView.post(() -> {
                         String greeting = "helloAndroid";
@@ -447,6 +453,34 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
             return headMap;
         }
 
+    };
+
+    // The older "invokeMethod" bridge: 1 page title, 2 whether to offer sharing, 3 what to share.
+    private final WebViewJSCallback legacyCallback = new WebViewJSCallback() {
+
+        @Override
+        public void callback(int action, Object o) {
+            runOnUiThread(() -> {
+                if (action == 1) {
+                    title = (String) o;
+                    mTitleView.setTitle(title);
+                } else if (action == 2) {
+                    setTitleRight((Boolean) o ? 3 : 2);
+                } else if (action == 3) {
+                    JSONObject params = (JSONObject) o;
+                    isInvokeService = true;
+                    share_title = params.optString("title");
+                    share_url = params.optString("url");
+                    share_img = params.optString("img");
+                    share_desc = params.optString("desc");
+                }
+            });
+        }
+
+        @Override
+        public Map<String, String> getMapStr() {
+            return headMap;
+        }
     };
 
     private final MsbWebChromeClient mWebChromeClient = new MsbWebChromeClient() {

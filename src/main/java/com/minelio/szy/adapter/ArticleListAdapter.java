@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.WebViewActivity;
 import com.minelio.szy.bean.article.ArticleBean;
 import com.minelio.szy.utils.ArrayUtil;
 import com.minelio.szy.utils.DateUtils;
@@ -40,9 +41,11 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
         setOnItemClickListener((adapter, view, position) -> {
             ArticleBean bean = getItem(position);
             if (bean == null) return;
+            String src = null;
             if (!ArrayUtil.isEmpty(bean.titlepiclist)) {
-                String src = bean.titlepiclist.get(0).src;
+                src = bean.titlepiclist.get(0).src;
             }
+            WebViewActivity.start(mContext, bean.titleurl, bean.title, 1, -1, src);
         });
     }
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Base screen: builds the view binding named by the first type argument, puts a TitleView above
  * it when hasTitleView() says so, creates the presenter and registers with EventBus when asked.
- * initView() and then initData() run at the end of onCreate.
+ * initView() and then, unless the screen is finishing, initData() run at the end of onCreate.
  */
 public abstract class BaseMvpActivity<VB extends ViewBinding, P extends MvpPresenter> extends AppCompatActivity
         implements MvpView {
@@ -73,7 +73,10 @@ public abstract class BaseMvpActivity<VB extends ViewBinding, P extends MvpPrese
             EventBus.getDefault().register(this);
         }
         initView();
-        initData();
+        // A screen that closed itself in initView (e.g. a missing extra) loads nothing.
+        if (!isFinishing()) {
+            initData();
+        }
     }
 
     /**

@@ -9,6 +9,9 @@ import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.bean.user.UserInfoBean;
 import com.minelio.szy.mvp.MHeaderInterceptor;
 import com.mvp.utils.RetrofitUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,12 @@ public class MainApplication extends BaseApplication {
     public String id;
 
     private final List<Activity> mActivityList = new ArrayList<>();
+
+    static {
+        // The pull-to-refresh header and load-more footer of every list.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MainApplication getInstance() {
         return sInstance;

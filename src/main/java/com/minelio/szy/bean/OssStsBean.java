@@ -7,6 +7,10 @@ import com.minelio.szy.bean.base.BaseResult;
  */
 public class OssStsBean extends BaseResult {
 
+    /** Where uploads go: objects are put at endpoint + bucket + "/" + key. */
+    public String endpoint;
+    public String bucket;
+
     public static class UploadSelectResult extends BaseResult {
         public OssStsBean data;
     }

@@ -172,6 +172,8 @@ public class CircleFragment extends BaseMvpFragment<FragmentHomeBinding, CircleP
                 fragments.add(CircleItemFragment.getInstance(channelsBean.type,channelsBean.name));
             }else if(channelsBean.type == 134){
                 fragments.add(CircleVideoFragment.getInstance());
+            }else if(channelsBean.type == 130){
+                fragments.add(LiveFragment.getInstance(channelsBean.name, false));
             }else {
                 fragments.add(CircleItemFragment.getInstance(channelsBean.type,channelsBean.name));
             }

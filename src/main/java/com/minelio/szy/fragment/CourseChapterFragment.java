@@ -28,6 +28,7 @@ import com.minelio.szy.event.Events;
 import com.minelio.szy.event.PayResultEvent;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
 import com.minelio.szy.utils.ArrayUtil;
+import com.minelio.szy.utils.DataUtil;
 import com.minelio.szy.utils.StringUtils;
 import com.minelio.szy.utils.ViewUtil;
 import com.mvp.base.MvpView;
@@ -242,6 +243,8 @@ public class CourseChapterFragment extends BaseMvpFragment<ViewRecyclerviewBindi
             // isBuy must be set before parseData, because parseData takes the audition fallback
             // only for an unbought course.
             setIsBuy(isBuy);
+            // Saved positions give each chapter its seek and the start chapter.
+            dbData = DataUtil.getChapterSeek(courseId);
 
             parseData();
         }

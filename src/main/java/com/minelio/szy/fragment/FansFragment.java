@@ -104,7 +104,7 @@ public class FansFragment extends BaseMvpFragment<FragmentMailListFunsBinding, F
                     if (!isMySelf) {
                         item0 = mAdapter.getItem(position - 1);
                     } else {
-                        item0 = mAdapter.getItemother(position - 1);
+                        item0 = mAdapter.getItemother(position);
                     }
                     if (disposeType == 1) {
 
@@ -117,7 +117,7 @@ public class FansFragment extends BaseMvpFragment<FragmentMailListFunsBinding, F
                     if (!isMySelf) {
                         item1 = mAdapter.getItem(position - 1);
                     } else {
-                        item1 = mAdapter.getItemother(position - 1);
+                        item1 = mAdapter.getItemother(position);
                     }
                     if (disposeType == 1) {
 

@@ -91,6 +91,7 @@ public class InitService extends IntentService {
             case "init_face_emotion_linkme":
                 //加载表情图片
                 initFaceEmotion();
+                initLinkedME();
                 break;
         }
     }

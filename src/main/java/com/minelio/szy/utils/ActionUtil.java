@@ -94,11 +94,7 @@ public class ActionUtil {
         // http(s)链接统一将类型设置成4-进入超级链接界面
         if (scheme != null && scheme.startsWith("http")) {
             type = "4";
-            if (url.startsWith("https://")) {
-                super_link = url;
-            } else {
-                super_link = scheme;
-            }
+            super_link = url;
         }
         Intent intent = null;
         switch (type) {

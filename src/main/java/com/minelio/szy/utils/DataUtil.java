@@ -195,6 +195,22 @@ public class DataUtil {
     }
 
     /**
+     * The current user's saved chapter positions of a course, most recently played first.
+     */
+    public static synchronized List<ChapterBean> getChapterSeek(String courseId) {
+        List<ChapterBean> mine = new ArrayList<>();
+        String json = TextUtils.isEmpty(courseId) ? "" : getSp().getString(CHAPTER_SEEK_KEY + courseId, "");
+        if (!TextUtils.isEmpty(json)) {
+            List<ChapterBean> list = new Gson().fromJson(json, new TypeToken<List<ChapterBean>>() {
+            }.getType());
+            for (ChapterBean chapter : list) {
+                if (TextUtils.equals(chapter.userId, GlobalConstants.getUserId())) mine.add(chapter);
+            }
+        }
+        return mine;
+    }
+
+    /**
      * "12.50"; with symbol "¥12.50".
      */
     public static String getOrderPrice(double price, boolean symbol) {

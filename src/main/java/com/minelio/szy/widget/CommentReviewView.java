@@ -27,6 +27,10 @@ public class CommentReviewView extends FrameLayout {
         showInput(false);
     }
 
+    public ViewCommentReviewBinding getBinding() {
+        return viewBinding;
+    }
+
     private void showInput(boolean editing) {
         viewBinding.commentControlL.setVisibility(editing ? GONE : VISIBLE);
         viewBinding.commentSnedL.setVisibility(editing ? VISIBLE : GONE);

@@ -6,20 +6,30 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.szy.adapter.pager.ArticleAdapter;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.bean.article.ArticleListResult;
 import com.minelio.szy.databinding.ActivityArticleBinding;
+import com.minelio.szy.event.Events;
 import com.minelio.szy.mvp.presenter.ArticlePresenter;
 import com.minelio.szy.mvp.view.ArticleView;
 import com.minelio.szy.utils.ArrayUtil;
+import com.minelio.szy.utils.DataUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Article lists, one tab per category. With an id (an album or topic) the tabs are the
  * sub-categories of that id; without id or class id they are the editors' columns; otherwise the
- * class id is shown alone. The legacy "pid" extra is read as the id.
+ * class id is shown alone. The legacy "pid" extra is read as the id. Lists that are not a topic can
+ * be narrowed to a province, picked from the bar above them.
  */
 public class ArticleActivity extends BaseMvpActivity<ActivityArticleBinding, ArticlePresenter> implements ArticleView {
 
@@ -65,9 +75,26 @@ public class ArticleActivity extends BaseMvpActivity<ActivityArticleBinding, Art
         mIsTopic = getIntent().getBooleanExtra("extra_tag", false);
         mTitleView.setTitle(mTitle);
         viewBinding.articleClassLl.setVisibility(View.GONE);
-        viewBinding.provinceSearch.setVisibility(View.GONE);
-        viewBinding.provinceList.setVisibility(View.GONE);
-        viewBinding.provinceBgBlackCover.setVisibility(View.GONE);
+        viewBinding.provinceSearch.setVisibility(mIsTopic ? View.GONE : View.VISIBLE);
+        viewBinding.provinceSearch.setText(DataUtil.getProvinceItems()[0]);
+        viewBinding.provinceSearch.setOnClickListener(v -> showProvinces(viewBinding.provinceList.getVisibility() != View.VISIBLE));
+        viewBinding.provinceBgBlackCover.setOnClickListener(v -> showProvinces(false));
+        viewBinding.provinceList.setLayoutManager(new LinearLayoutManager(this));
+        BaseQuickAdapter<String, BaseViewHolder> provinces = new BaseQuickAdapter<String, BaseViewHolder>(
+                android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList(DataUtil.getProvinceItems()))) {
+            @Override
+            protected void convert(BaseViewHolder holder, String item) {
+                holder.setText(android.R.id.text1, item);
+            }
+        };
+        provinces.setOnItemClickListener((adapter, view, position) -> {
+            String province = provinces.getItem(position);
+            viewBinding.provinceSearch.setText(province);
+            showProvinces(false);
+            EventBus.getDefault().post(new Events.ProvinceFilterEvent(province));
+        });
+        viewBinding.provinceList.setAdapter(provinces);
+        showProvinces(false);
         viewBinding.articleVp.setAdapter(mAdapter = new ArticleAdapter(getSupportFragmentManager(), null, null));
         viewBinding.articleTl.setupWithViewPager(viewBinding.articleVp);
     }
@@ -81,6 +108,11 @@ public class ArticleActivity extends BaseMvpActivity<ActivityArticleBinding, Art
         } else {
             showTabs(null, mClassId);
         }
+    }
+
+    private void showProvinces(boolean show) {
+        viewBinding.provinceList.setVisibility(show ? View.VISIBLE : View.GONE);
+        viewBinding.provinceBgBlackCover.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**

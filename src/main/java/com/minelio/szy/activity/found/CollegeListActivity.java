@@ -2,19 +2,35 @@ package com.minelio.szy.activity.found;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.minelio.szy.R;
+import com.minelio.szy.activity.WebViewActivity;
+import com.minelio.szy.adapter.lv.AcademyRightAdapter;
 import com.minelio.szy.base.BaseMvpActivity;
+import com.minelio.szy.bean.CollegeResult;
+import com.minelio.szy.bean.ProblemTag;
 import com.minelio.szy.databinding.ViewContentFlBinding;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
+import com.minelio.szy.mvp.service.H5Service;
+import com.minelio.szy.utils.DataUtil;
+import com.mvp.exception.ApiException;
+import com.mvp.observer.HttpRxObservable;
+import com.mvp.observer.HttpRxObserver;
+import com.mvp.utils.RetrofitUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Opens the art college list for one province. The search button in the title bar has no action
- * yet, and initData loads nothing.
+ * Opens the art college list for one province (its name or code): a tap opens the college's page,
+ * and studios carry a subscribe button. The search button in the title bar has no action yet.
  */
 public class CollegeListActivity extends BaseMvpActivity<ViewContentFlBinding, BasePresenter> {
 
 	private String province;
+	private AcademyRightAdapter adapter;
 
 	public static void start(Context context, String province) {
 		Intent intent = new Intent(context, CollegeListActivity.class);
@@ -51,10 +67,32 @@ public class CollegeListActivity extends BaseMvpActivity<ViewContentFlBinding, B
 				.setCallback(position -> {
 
 				});
+		ListView listView = new ListView(this);
+		viewBinding.contentFl.addView(listView);
+		listView.setAdapter(adapter = new AcademyRightAdapter(this, 0, new ArrayList<>()));
+		listView.setOnItemClickListener((parent, view, position, id) -> {
+			CollegeResult.CollegeBean college = adapter.getItem(position);
+			WebViewActivity.start(mContext, H5Service.college(college.id), college.title);
+		});
 	}
 
 	@Override
 	protected void initData() {
+		ProblemTag tag = DataUtil.getProvince(province);
+		Map<String, String> params = new HashMap<>();
+		params.put("site", tag != null ? String.valueOf(tag._id) : province == null ? "" : province);
+		HttpRxObservable.getObservable(RetrofitUtils.createH5(H5Service.class).getColleagesHasParams(params), this)
+				.subscribe(new HttpRxObserver<CollegeResult>() {
+					@Override
+					protected void onError(ApiException e) {
+						CollegeListActivity.this.onError(e);
+					}
 
+					@Override
+					protected void onSuccess(CollegeResult result) {
+						adapter.clear();
+						if (result.list != null) adapter.addAll(result.list);
+					}
+				});
 	}
 }

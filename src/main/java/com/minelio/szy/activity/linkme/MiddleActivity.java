@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.utils.ActionUtil;
@@ -21,8 +20,8 @@ public class MiddleActivity extends Activity {
         Uri uri = getIntent().getData();
         String link = null;
         if (uri != null) {
-            link = uri.isHierarchical() ? uri.getQueryParameter("url") : null;
-            if (TextUtils.isEmpty(link) && "msb".equals(uri.getScheme())) link = uri.toString();
+            link = "msb".equals(uri.getScheme()) ? uri.toString()
+                    : uri.isHierarchical() ? uri.getQueryParameter("url") : null;
         }
         if (MainActivity.getMainActivity() == null) {
             startActivity(new Intent(this, MainActivity.class));

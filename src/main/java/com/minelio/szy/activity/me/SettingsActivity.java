@@ -85,6 +85,8 @@ public class SettingsActivity extends BaseMvpActivity<ActivitySettingsBinding, M
                     viewBinding.tvCache.setText("0MB");
                 });
             }).start();
+        } else if (id == R.id.video_download_kv) {
+            startActivity(new Intent(mContext, DownloadListActivity.class));
         } else if (id == R.id.rl_about_me) {
             startActivity(new Intent(mContext, AboutActivity.class));
         } else if (id == R.id.tv_exit) {

@@ -3,16 +3,23 @@ package com.minelio.szy.activity.me;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.minelio.baselibs.utils.Logger;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
+import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.me.login.RoleActivity;
 import com.minelio.szy.activity.me.login.UpdatePhoneActivity;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.base.GlobalConstants;
+import com.minelio.szy.bean.OssStsBean;
+import com.minelio.szy.bean.UpLoadPhotoListResult;
 import com.minelio.szy.bean.user.UserInfoBean;
 import com.minelio.szy.bean.user.UserInfoResult;
 import com.minelio.szy.bean.user.UserLoginResult;
@@ -20,8 +27,12 @@ import com.minelio.szy.databinding.ActivityMyInfoBinding;
 import com.minelio.szy.event.UserEditEvent;
 import com.minelio.szy.mvp.presenter.BaseUserPresenter;
 import com.minelio.szy.mvp.view.common.BaseUserView;
+import com.minelio.szy.mvp.view.common.UploadView;
 import com.minelio.szy.utils.ImgLoader;
+import com.minelio.szy.utils.oss.OssUtils;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,13 +40,15 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The signed-in user's profile. Each row opens its editor; the edited value is saved with
- * updateuser and then kept in GlobalConstants.userInfo.
+ * updateuser and then kept in GlobalConstants.userInfo. A picked avatar is uploaded first (OSS
+ * credentials, upload, uploadimg) and its URL then saved the same way.
  */
-public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBinding, BaseUserPresenter<BaseUserView>> implements BaseUserView {
+public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBinding, BaseUserPresenter<BaseUserView>> implements BaseUserView, UploadView {
 
-    private static final int REQ_NICKNAME = 1, REQ_GENDER = 2, REQ_POSITION = 3, REQ_PHONE = 4, REQ_PROVINCE = 5, REQ_SCHOOL = 6;
+    private static final int REQ_NICKNAME = 1, REQ_GENDER = 2, REQ_POSITION = 3, REQ_PHONE = 4, REQ_PROVINCE = 5, REQ_SCHOOL = 6, REQ_AVATAR = 7;
 
-    private String mPendingKey, mPendingValue;
+    private String mPendingKey, mPendingValue, mAvatarUrl;
+    private Uri mAvatarUri;
 
     public static void start(Context context, String position, String desc) {
         Intent intent = new Intent(context, UserInfoUpdateActivity.class);
@@ -71,7 +84,8 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
         // The profile page passes the latest position and description.
         if (getIntent().getStringExtra("position") != null) user.position = getIntent().getStringExtra("position");
         if (getIntent().getStringExtra("desc") != null) user.desc = getIntent().getStringExtra("desc");
-        viewBinding.l1.setOnClickListener(v -> ImagePagerActivity.start(mContext, user.getAvatar()));
+        viewBinding.l1.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQ_AVATAR));
+        viewBinding.myicon.setOnClickListener(v -> ImagePagerActivity.start(mContext, user.getAvatar()));
         viewBinding.nickName.setOnClickListener(v -> startActivityForResult(new Intent(mContext, UserInfoNikenameActivity.class), REQ_NICKNAME));
         viewBinding.myGender.setOnClickListener(v -> startActivityForResult(new Intent(mContext, UserInfoSexActivity.class), REQ_GENDER));
         viewBinding.myPosition.setOnClickListener(v -> startActivityForResult(
@@ -122,7 +136,11 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        if (requestCode == REQ_PHONE) {
+        if (requestCode == REQ_AVATAR) {
+            if (resultCode != RESULT_OK || data.getData() == null) return;
+            mAvatarUri = data.getData();
+            mPresenter.getOssSts("avatar");
+        } else if (requestCode == REQ_PHONE) {
             // UpdatePhoneActivity has already saved the new number.
             if (data.getStringExtra("name") != null) GlobalConstants.userInfo.mobile = data.getStringExtra("name");
             SPRuntimeUtil.setUserInfo(GlobalConstants.userInfo);
@@ -165,6 +183,9 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
             case "province":
                 user.province = mPendingValue;
                 break;
+            case "avatar":
+                user.setAvatar(mPendingValue);
+                break;
             default:
                 user.school = mPendingValue;
                 break;
@@ -173,6 +194,32 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
         SPRuntimeUtil.setUserInfo(user);
         showUser();
         EventBus.getDefault().post(new UserEditEvent(user.getAvatar(), user.nickname));
+    }
+
+    /** Reads the picked picture, stores it as JPEG and uploads it off the main thread. */
+    @Override
+    public void uploadSelectSuccess(OssStsBean.UploadSelectResult result) {
+        Uri uri = mAvatarUri;
+        new Thread(() -> {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                String url = OssUtils.put(result.data, "avatar/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".jpg", jpeg.toByteArray());
+                runOnUiThread(() -> {
+                    mAvatarUrl = url;
+                    mPresenter.uploadImageV1(url, bitmap.getWidth(), bitmap.getHeight(), "avatar");
+                });
+            } catch (Exception e) {
+                Logger.logThrowable(e);
+                runOnUiThread(() -> ToastUtils.toast("头像上传失败"));
+            }
+        }).start();
+    }
+
+    @Override
+    public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
+        save("avatar", mAvatarUrl);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.core.view.ViewConfigurationCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.baselibs.utils.DeviceUtil;
+import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.activity.WebViewActivity;
 import com.minelio.szy.adapter.rv.PostListImageAdapter;
 import com.minelio.szy.base.GlobalConstants;
@@ -238,6 +239,7 @@ public class PostViewHolder extends BaseViewHolder {
     }
 
     private void clickPosition(PostInfoBeanNew data) {
+        PostActivity.start(context, data);
     }
 
 }

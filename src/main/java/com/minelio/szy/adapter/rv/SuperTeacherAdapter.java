@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.szy.R;
-import com.minelio.szy.activity.user.UserInfoActivity;
+import com.minelio.szy.activity.user.SuperTeacherDetailActivity;
 import com.minelio.szy.bean.user.TeacherBean;
 import com.minelio.szy.utils.ImgLoader;
 import com.minelio.szy.utils.oss.OssUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Recommended teachers: orientation 0 lists them as rows (item_super_teacher, with the fan
  * count), any other value as cards for a horizontal strip (item_super_teacher_h). A tap opens the
- * teacher's profile.
+ * teacher's page with the courseware.
  */
 public class SuperTeacherAdapter extends BaseQuickAdapter<TeacherBean, BaseViewHolder> {
     private final boolean mVertical;
@@ -27,8 +27,7 @@ public class SuperTeacherAdapter extends BaseQuickAdapter<TeacherBean, BaseViewH
         mVertical = orientation == 0;
         setOnItemClickListener((adapter, view, position) -> {
             TeacherBean teacher = getItem(position);
-            // User type 2 is a teacher.
-            UserInfoActivity.start(getContext(), 2, teacher.teacher_id);
+            SuperTeacherDetailActivity.start(getContext(), teacher.teacher_id);
         });
     }
 

@@ -176,7 +176,7 @@ public class InJavaScriptLocal {
                 JSONObject jsData = new JSONObject();
                 jsData.put("appVersion", GlobalConstants.ClientVersionCode);
                 resultJson.put("data", jsData);
-                mWebView.loadUrl("javascript:callbacks(" + resultJson + ")", commonCallback.getMapStr());
+                mContext.runOnUiThread(() -> mWebView.loadUrl("javascript:callbacks(" + resultJson + ")", commonCallback.getMapStr()));
             } else if ("jump2Login".equals(result.action)) { // 登录 登录完成后需刷新webview
                 if (TextUtils.isEmpty(GlobalConstants.getUserId())) {
                     commonCallback.callback(6, "jump2Login");

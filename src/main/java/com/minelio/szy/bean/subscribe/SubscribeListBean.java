@@ -2,13 +2,17 @@ package com.minelio.szy.bean.subscribe;
 
 import com.minelio.szy.bean.base.BaseResult;
 
+import java.util.List;
+
 public class SubscribeListBean extends BaseResult {
+    public List<SubscribeList> data;
 
     /**
      * One subscription: type 1 is a master class, anything else a studio.
      */
     public static class SubscribeList extends BaseResult {
         public int type;
+        public String relate_id;
         public String icon;
         public String title;
         public String content;

@@ -36,8 +36,9 @@ public class TeacherBean extends BaseResult {
     }
 
     /**
-     * Reply to the teacher detail request; callers only check the status.
+     * Reply to the teacher detail request.
      */
     public static class TeacherResult extends BaseResult {
+        public TeacherBean data;
     }
 }

@@ -16,10 +16,13 @@ import com.mvp.utils.RetrofitUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Every request casts mView to BaseMvpActivity, so this view must be an activity of that type.
  */
 public class ArtTeacherPresenter extends BasePresenter<ArtTeacherView> {
+    private Disposable mTeachersRequest, mSchoolsRequest;
 
     public ArtTeacherPresenter(ArtTeacherView mView) {
         super(mView);
@@ -63,6 +66,13 @@ public class ArtTeacherPresenter extends BasePresenter<ArtTeacherView> {
         HttpRxObservable.getObservable(RetrofitUtils.create(MainService.class).getcollegeByArea(params), (BaseMvpActivity) mView)
                 .subscribe(new HttpRxObserver<CollegeNewBean>() {
                     @Override
+                    protected void onStart(Disposable d) {
+                        // As for the teachers: only the latest province's schools may land.
+                        if (mSchoolsRequest != null) mSchoolsRequest.dispose();
+                        mSchoolsRequest = d;
+                    }
+
+                    @Override
                     protected void onError(ApiException e) {
                         mView.onError(e);
                     }
@@ -82,6 +92,13 @@ public class ArtTeacherPresenter extends BasePresenter<ArtTeacherView> {
         if (params != null && !params.isEmpty()) {
             HttpRxObservable.getObservable(RetrofitUtils.create(MainService.class).getTeachers(params), (BaseMvpActivity) mView)
                     .subscribe(new HttpRxObserver<ArtTeacherNewBean>() {
+                        @Override
+                        protected void onStart(Disposable d) {
+                            // A newer list request ends the one still running, so an older answer cannot land last.
+                            if (mTeachersRequest != null) mTeachersRequest.dispose();
+                            mTeachersRequest = d;
+                        }
+
                         @Override
                         protected void onError(ApiException e) {
                             mView.onError(e);

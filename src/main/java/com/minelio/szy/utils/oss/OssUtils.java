@@ -7,15 +7,24 @@ import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.szy.R;
 import com.minelio.szy.base.HostHelper;
 import com.minelio.szy.base.MainApplication;
+import com.minelio.szy.bean.OssStsBean;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Image URLs for the OSS image service: each builder appends an x-oss-process operation
  * (resize, crop, format, quality, watermark) to the image URL. A URL that already carries an
- * operation gets the new one chained after it. Null or empty URLs come back unchanged.
+ * operation gets the new one chained after it. Null or empty URLs come back unchanged. Also the
+ * upload itself (put), which the upload credentials point to.
  */
 public class OssUtils {
 
@@ -24,6 +33,19 @@ public class OssUtils {
      * Height of one piece when a long image is cut up, kept below common texture size limits.
      */
     private static final int MAX_PIECE_HEIGHT = 2048;
+
+    /**
+     * Puts a JPEG into the object store the upload credentials name and answers its URL. Blocks,
+     * so it runs off the main thread.
+     */
+    public static String put(OssStsBean sts, String key, byte[] jpeg) throws IOException {
+        String url = sts.endpoint + sts.bucket + "/" + key;
+        Request request = new Request.Builder().url(url).put(RequestBody.create(MediaType.parse("image/jpeg"), jpeg)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException("upload failed: " + response.code());
+        }
+        return url;
+    }
 
     /**
      * A path without a scheme is put under the image host; "/a/b.jpg" and "a/b.jpg" both give

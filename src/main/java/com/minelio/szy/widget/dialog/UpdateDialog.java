@@ -16,10 +16,13 @@ import com.minelio.szy.R;
 import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.AppUpdateBean;
 import com.minelio.szy.bean.OssDownloadInfo;
+import com.minelio.szy.db.DB;
 import com.minelio.szy.databinding.DialogUpdateVersionBinding;
 import com.minelio.szy.event.DownloadVideoErrEvent;
 import com.minelio.szy.event.DownloadVideoEvent;
+import com.minelio.szy.utils.DownloadQueue;
 import com.minelio.szy.utils.SPConfigUtil;
+import com.minelio.szy.utils.UpdateChecker;
 
 import java.io.File;
 
@@ -93,6 +96,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener,Compoun
                 // Progress 100 closes the dialog rather than showing "100%".
                 if(event.progress==100){
                     cancel();
+                    OssDownloadInfo info = DB.queryDownloadByKey(apkKey);
+                    UpdateChecker.getInstance().openAPKFile(getContext(), info.path + "/" + apkKey.replace("/", "_"));
                 }else {
                     viewBinding.progressBar.setProgress(event.progress);
                     viewBinding.progressText.setText(event.progress+"%");
@@ -136,6 +141,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener,Compoun
                 // Progress and error events are matched against this key. Until a download is
                 // started here, apkKey stays empty and every event is ignored.
                 apkKey = info.key;
+                DownloadQueue.start(info);
                 // A forced update keeps the dialog open to show progress. Otherwise it closes at
                 // once, which detaches the dialog and unregisters it from further events.
                 if(forceUpdate){

@@ -1,8 +1,8 @@
 /*
  * Stand-in for JPush's JPushInterface (cn.jpush.android.api), a push service that is not
- * rebuilt here: nothing is sent or received over the network. Settings are only recorded; alias
- * and tag calls are recorded and their result (error code 0) is broadcast to the app's
- * JPushMessageReceiver, as the SDK reports them.
+ * rebuilt here: nothing is sent or received over the network; deliver() plays an arriving push.
+ * Settings are only recorded; alias and tag calls are recorded and their result (error code 0)
+ * is broadcast to the app's JPushMessageReceiver, as the SDK reports them.
  */
 package cn.jpush.android.api;
 
@@ -132,6 +132,26 @@ public class JPushInterface {
             }
         }
         sendResult(context, ACTION_TAG_RESULT, sequence);
+    }
+
+    /**
+     * Plays the push service receiving a push: broadcasts it as the SDK does, with its plain action
+     * (ACTION_MESSAGE_RECEIVED, ACTION_NOTIFICATION_RECEIVED or ACTION_NOTIFICATION_OPENED) to
+     * receivers such as MyReceiver, then as the EXTRA_EVENT of ACTION_RECEIVE_MESSAGE to the
+     * JPushMessageReceiver. text is the message of a custom message, else the notification alert.
+     */
+    public static void deliver(Context context, String action, int id, String title, String text, String extra) {
+        Intent intent = new Intent(action);
+        intent.setPackage(context.getPackageName());
+        intent.addCategory(context.getPackageName());
+        intent.putExtra(EXTRA_EXTRA, extra);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_MESSAGE, text);
+        intent.putExtra(EXTRA_NOTIFICATION_ID, id);
+        intent.putExtra(EXTRA_NOTIFICATION_TITLE, title);
+        intent.putExtra(EXTRA_ALERT, text);
+        context.sendBroadcast(intent);
+        context.sendBroadcast(new Intent(intent).setAction(ACTION_RECEIVE_MESSAGE).putExtra(EXTRA_EVENT, action));
     }
 
     /**

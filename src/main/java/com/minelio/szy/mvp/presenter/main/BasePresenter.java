@@ -41,6 +41,7 @@ import com.minelio.szy.mvp.view.common.UploadView;
 import com.minelio.szy.mvp.view.main.AdsView;
 import com.minelio.szy.mvp.view.main.CommonView;
 import com.minelio.szy.utils.ActionUtil;
+import com.minelio.szy.utils.DownloadQueue;
 import com.mvp.base.MvpPresenter;
 import com.mvp.base.MvpView;
 import com.mvp.exception.ApiException;
@@ -663,6 +664,7 @@ public void refreshToken() {
             info.state = 1;
             ToastUtils.toast("开始下载视频");
         }
+        DownloadQueue.start(dbInfo != null && dbInfo.state == 1 ? dbInfo : info);
     }
     /**
      * Sends no province filter; an empty province is also left out of the request.

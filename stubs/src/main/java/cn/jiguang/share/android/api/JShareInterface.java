@@ -2,7 +2,8 @@
  * Stand-in for JShare's JShareInterface (cn.jiguang.share.android.api), a share/sign-in SDK
  * that is not rebuilt here. No platform client can be reached through it, so every client counts
  * as not installed: share, authorize and getUserInfo answer onError with
- * ERROR_CLIENT_NOT_INSTALLED on the main thread, and nothing is ever authorised.
+ * ERROR_CLIENT_NOT_INSTALLED on the main thread, and nothing is ever authorised. Only a test may
+ * count the clients as installed (setClientInstalled): a share then completes and is kept.
  */
 package cn.jiguang.share.android.api;
 
@@ -19,6 +20,18 @@ public class JShareInterface {
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
     private static Context sContext;
     private static PlatformConfig sConfig;
+    private static boolean sInstalled;
+    private static ShareParams sLastShared;
+
+    /** For tests: whether every platform client counts as installed. */
+    public static void setClientInstalled(boolean installed) {
+        sInstalled = installed;
+    }
+
+    /** For tests: what the last completed share sent. */
+    public static ShareParams getLastShared() {
+        return sLastShared;
+    }
 
     public static void init(Context context, PlatformConfig config) {
         sContext = context.getApplicationContext();
@@ -26,10 +39,10 @@ public class JShareInterface {
     }
 
     /**
-     * Whether the platform's app can be used: never through this stand-in.
+     * Whether the platform's app can be used: only after a test's setClientInstalled(true).
      */
     public static boolean isClientValid(String platformName) {
-        return false;
+        return sInstalled;
     }
 
     public static boolean isAuthorize(String platformName) {
@@ -41,6 +54,11 @@ public class JShareInterface {
             return;
         }
         Platform platform = platform(platformName);
+        if (sInstalled) {
+            sLastShared = params;
+            sHandler.post(() -> listener.onComplete(platform, Platform.ACTION_SHARE, new java.util.HashMap<>()));
+            return;
+        }
         sHandler.post(() -> listener.onError(platform, Platform.ACTION_SHARE, ERROR_CLIENT_NOT_INSTALLED, notInstalled(platformName)));
     }
 

@@ -36,4 +36,16 @@ public class ShareParams {
     public void setImageData(Bitmap imageData) {
         mImageData = imageData;
     }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
 }

@@ -1,0 +1,185 @@
+package com.minelio.szy.activity.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.minelio.baselibs.utils.ToastUtils;
+import com.minelio.szy.R;
+import com.minelio.szy.adapter.rv.CommentAdapter;
+import com.minelio.szy.base.BaseMvpActivity;
+import com.minelio.szy.bean.CommentBean;
+import com.minelio.szy.bean.CommentResult;
+import com.minelio.szy.bean.CreateCommentBean;
+import com.minelio.szy.bean.base.BaseResult;
+import com.minelio.szy.bean.post.PostInfoBeanNew;
+import com.minelio.szy.bean.user.UserInfoBeanOld;
+import com.minelio.szy.databinding.ActivityPostBinding;
+import com.minelio.szy.databinding.ViewCommentReviewBinding;
+import com.minelio.szy.mvp.presenter.CommentPresenter;
+import com.minelio.szy.mvp.view.CommentView;
+import com.minelio.szy.utils.ActionUtil;
+import com.minelio.szy.utils.CommonUtil;
+import com.minelio.szy.utils.DateUtils;
+import com.minelio.szy.utils.ImgLoader;
+import com.minelio.szy.utils.share.ShareBoardManager;
+import com.minelio.szy.utils.share.ShareInfo;
+import com.minelio.szy.utils.share.ShareUtils;
+
+import java.util.ArrayList;
+
+/**
+ * A post and its comments (the older comment API), opened from a post in the circle. The bar
+ * below sends a comment, or a reply once a comment is tapped; a comment's like toggles, and a
+ * long press on one's own comment deletes it.
+ */
+public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPresenter> implements CommentView {
+
+    private PostInfoBeanNew mPost;
+    private CommentAdapter mAdapter;
+    private CommentBean mReplyTo;
+    /** Paging cursor of the comment list; "" loads the first page. */
+    private String mTime = "";
+
+    public static void start(Context context, PostInfoBeanNew post) {
+        Intent intent = new Intent(context, PostActivity.class);
+        intent.putExtra("extra_data", post);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected boolean hasTitleView() {
+        return false;
+    }
+
+    @Override
+    protected CommentPresenter getPresenter() {
+        return new CommentPresenter(this);
+    }
+
+    @Override
+    protected void initView() {
+        mPost = (PostInfoBeanNew) getIntent().getSerializableExtra("extra_data");
+        viewBinding.titleView.ivTitleBack.setOnClickListener(v -> finish());
+        UserInfoBeanOld author = new UserInfoBeanOld();
+        if (mPost.author != null) {
+            author.setUserid(mPost.author.mongo_id);
+            viewBinding.titleView.nameTv.setText(mPost.author.nickname);
+            ImgLoader.showAvatar(mPost.author.getAvatar(), viewBinding.titleView.studentIcon);
+        }
+        viewBinding.titleView.questtime.setText(DateUtils.getTimeFromTimestamp(mPost.created_at));
+        viewBinding.titleView.headerFollowTv.setVisibility(View.GONE);
+        viewBinding.titleView.ivShare.setOnClickListener(v -> {
+            ShareInfo info = ShareUtils.getDefaultValueFromPost(mPost);
+            info.collectRequestBean = mPost.getCollectRequest();
+            ShareBoardManager.getInstance().setActivity(this).showShare(info);
+        });
+        viewBinding.postHead.questtext.setText(mPost.content);
+        viewBinding.postHead.theme.setText(TextUtils.isEmpty(mPost.subject_name) ? "" : "#" + mPost.subject_name);
+        viewBinding.postHead.viewNum.setText(mPost.browse_num + "人看过");
+
+        mAdapter = new CommentAdapter(this, new ArrayList<>(), author);
+        viewBinding.reviewview.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.reviewview.setAdapter(mAdapter);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            CommentBean item = mAdapter.getItem(position);
+            if (!ActionUtil.isLogin(mContext, true)) return;
+            if (view.getId() == R.id.comment_like_tv) {
+                mPresenter.commentSupport(item.praised ? 0 : 1, item.comment._id);
+                item.praises += item.praised ? -1 : 1;
+                item.praised = !item.praised;
+                mAdapter.notifyItemChanged(position);
+            } else if (view.getId() != R.id.user_icon) {
+                mReplyTo = item;
+                input().setHint("回复" + (item.author == null ? "" : item.author.nickname) + ":");
+            }
+        });
+        mAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
+            CommentBean item = mAdapter.getItem(position);
+            if (item.author == null || !CommonUtil.isSelf(item.author.getUserid(), false)) return false;
+            mPresenter.deleteComment(item.comment._id, item.author.getUserid(), mPost.id);
+            return true;
+        });
+        ViewCommentReviewBinding bar = viewBinding.commentReviewTools.getBinding();
+        bar.commentCountTv.setText(String.valueOf(mPost.comment_num));
+        bar.commentLoveTv.setText(String.valueOf(mPost.praise_num));
+        bar.commentSendTx.setOnClickListener(v -> send());
+        viewBinding.refreshLayout.setOnRefreshListener(l -> {
+            mTime = "";
+            mPresenter.getCommentList(mPost.id, mTime);
+        });
+        viewBinding.refreshLayout.setOnLoadMoreListener(l -> mPresenter.getCommentList(mPost.id, mTime));
+    }
+
+    private android.widget.EditText input() {
+        return viewBinding.commentReviewTools.getBinding().commentEt;
+    }
+
+    private void send() {
+        if (!ActionUtil.isLogin(mContext, true)) return;
+        String text = input().getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            ToastUtils.toast("请输入内容");
+            return;
+        }
+        if (mReplyTo == null) {
+            mPresenter.createComment(mPost.id, text, null, null, null);
+        } else {
+            mPresenter.createComment(mPost.id, text, mReplyTo.author == null ? null : mReplyTo.author.getUserid(),
+                    null, mReplyTo.comment._id);
+        }
+    }
+
+    @Override
+    protected void initData() {
+        mPresenter.getCommentList(mPost.id, mTime);
+    }
+
+    @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void getCommentListSuccess(CommentResult result) {
+        if (TextUtils.isEmpty(mTime)) {
+            mAdapter.setNewInstance(result.comments);
+        } else if (result.comments != null) {
+            mAdapter.addData(result.comments);
+        }
+        mTime = String.valueOf(result.offset);
+        viewBinding.commentReviewTools.getBinding().commentCountTv.setText(String.valueOf(result.totalcount));
+    }
+
+    @Override
+    public void getCommentReplyListSuccess(CommentResult commentResult) {
+    }
+
+    @Override
+    public void supportSuccess(BaseResult baseResult) {
+    }
+
+    @Override
+    public void createCommentSuccess(CreateCommentBean.CreateCommentResult commentResult) {
+        ToastUtils.toast("评论成功");
+        input().setText("");
+        input().setHint("");
+        mReplyTo = null;
+        mTime = "";
+        mPresenter.getCommentList(mPost.id, mTime);
+    }
+
+    @Override
+    public void deleteCommentSuccess(BaseResult baseResult) {
+        ToastUtils.toast("删除成功");
+        mTime = "";
+        mPresenter.getCommentList(mPost.id, mTime);
+    }
+}

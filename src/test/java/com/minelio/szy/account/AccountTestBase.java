@@ -1,0 +1,150 @@
+package com.minelio.szy.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.minelio.baselibs.utils.SPRuntimeUtil;
+import com.minelio.szy.AppTestBase;
+import com.minelio.szy.R;
+import com.minelio.szy.base.GlobalConstants;
+import com.minelio.szy.bean.user.UserLoginResult;
+import com.minelio.szy.utils.CommonUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Random;
+import java.util.function.Consumer;
+
+/** Account tests: fresh users on the stand-in, a login stored the way the app stores one, screen helpers. */
+public abstract class AccountTestBase extends AppTestBase {
+
+    protected static String newPhone() {
+        return "137" + (10000000 + new Random().nextInt(89999999));
+    }
+
+    /** The SMS code the stand-in last issued for a number. */
+    protected static String code(String phone) {
+        return state().getAsJsonObject("sms").get(phone).getAsString();
+    }
+
+    /** Registers a new user on the stand-in, stores the login as the app does; answers the phone. */
+    protected static String registerAndLogin() {
+        String phone = newPhone();
+        call("v1/opcheck", "number", b64(phone), "optype", "1");
+        login(call("v6/register", "number", b64(phone), "code", b64(code(phone))));
+        return phone;
+    }
+
+    protected static void login(String phone, String password) {
+        login(call("v6/login", "number", b64(phone), "passwd", b64(password)));
+    }
+
+    private static void login(JsonObject token) {
+        GlobalConstants.Authorization = token.get("access_token").getAsString();
+        SPRuntimeUtil.setToken(GlobalConstants.Authorization);
+        CommonUtil.setLoginUser(new Gson().fromJson(call("v6/getUser"), UserLoginResult.class));
+    }
+
+    /** The stand-in's record of a user. */
+    protected static JsonObject user(String id) {
+        for (var e : state().getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A request to the stand-in with the current login. */
+    protected static JsonObject call(String path, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "bearer " + GlobalConstants.Authorization);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(body);
+            }
+            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String b64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Starts the activity the next started intent of a names, as the system would. */
+    protected static <T extends Activity> T next(Activity a) {
+        return build(shadowOf(a).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T build(Intent i) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the screen a started for result, acts on it, and hands its result back to a. */
+    protected static <T extends Activity> T forResult(Activity a, Consumer<T> act) {
+        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+        T b = build(i);
+        act.accept(b);
+        shadowOf(a).receiveResult(i, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
+        return b;
+    }
+
+    protected static String nextName(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** The view of this id inside the child of parent that holds one (pages of a pager). */
+    protected static <V extends View> V in(View parent, int pageChildId, int id) {
+        ViewGroup g = (ViewGroup) parent;
+        for (int k = 0; k < g.getChildCount(); k++) {
+            if (g.getChildAt(k).findViewById(pageChildId) != null) return g.getChildAt(k).findViewById(id);
+        }
+        return null;
+    }
+
+    /** Waits for this toast to be the latest one. */
+    protected static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The value column of a key-value row. */
+    protected static String value(Activity a, int rowId) {
+        return ((TextView) a.findViewById(rowId).findViewById(R.id.item_name_value_value)).getText().toString();
+    }
+}

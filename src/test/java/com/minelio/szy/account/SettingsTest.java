@@ -1,0 +1,85 @@
+package com.minelio.szy.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.minelio.baselibs.utils.SPRuntimeUtil;
+import com.minelio.szy.R;
+import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.WebViewActivity;
+import com.minelio.szy.activity.me.AboutActivity;
+import com.minelio.szy.activity.me.SettingsActivity;
+import com.minelio.szy.base.GlobalConstants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SettingsTest extends AccountTestBase {
+
+    private static SettingsActivity settings() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    /** J11: terms and privacy open as web pages, the image cache is cleared, About opens. */
+    @Test
+    public void settingsRowsOpenPagesAndClearCache() {
+        SettingsActivity s = settings();
+        s.findViewById(R.id.rl_services).performClick();
+        Intent web = shadowOf(s).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("weburl").contains("user-agreement"));
+        s.findViewById(R.id.rl_privpolicy).performClick();
+        assertTrue(shadowOf(s).getNextStartedActivity().getStringExtra("weburl").contains("privacy"));
+        s.findViewById(R.id.rl_cache).performClick();
+        toast("清理成功");
+        assertEquals("0MB", text(s, R.id.tv_cache));
+        s.findViewById(R.id.rl_about_me).performClick();
+        assertEquals(AboutActivity.class.getName(), nextName(s));
+    }
+
+    /** J10: logging out after the confirmation clears the stored login and returns to the main screen. */
+    @Test
+    public void logoutClearsLogin() {
+        registerAndLogin();
+        SettingsActivity s = settings();
+        s.findViewById(R.id.tv_exit).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(GlobalConstants.userInfo);
+        assertNull(SPRuntimeUtil.getUserInfo());
+        assertEquals("", SPRuntimeUtil.getToken());
+        assertEquals(MainActivity.class.getName(), nextName(s));
+    }
+
+    private static void closeAccount(AboutActivity a) {
+        a.findViewById(R.id.close_account_kvv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_right_btn).performClick();
+    }
+
+    /** J12: closing the account removes it on the server and logs out; an expired login is refused. */
+    @Test
+    public void closeAccountRemovesUser() {
+        registerAndLogin();
+        String id = GlobalConstants.getUserId();
+        GlobalConstants.Authorization = "expired";
+        AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        closeAccount(a);
+        toast("请先登录");
+        assertEquals(id, GlobalConstants.getUserId());
+        GlobalConstants.Authorization = SPRuntimeUtil.getToken();
+        closeAccount(a);
+        await(a::isFinishing);
+        assertTrue(user(id).get("removed").getAsBoolean());
+        assertNull(GlobalConstants.userInfo);
+    }
+}

@@ -1,0 +1,91 @@
+package com.minelio.szy.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minelio.szy.R;
+import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.user.UserInfoActivity;
+import com.minelio.szy.fragment.CircleRecommendItemFragment;
+import com.minelio.szy.widget.dialog.DeletePostDialog;
+import com.minelio.szy.widget.dialog.ShareBoardDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class CirclePostTest extends CircleTestBase {
+
+    /** The circle's recommend list (a channel that shows every new post), showing a row with text. */
+    private static View row(MainActivity main, String text) {
+        main.findViewById(R.id.main_tab_tv_1).performClick();
+        await(() -> {
+            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
+            return f != null && view(f.getView(), TextView.class, t -> t.getText().toString().contains(text)) != null;
+        });
+        CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
+        RecyclerView rv = view(f.getView(), RecyclerView.class, r -> true);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (view(rv.getChildAt(i), TextView.class, t -> t.getText().toString().contains(text)) != null) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static DialogFragment dialog(MainActivity main, Class<?> c) {
+        await(() -> fragment(main, DialogFragment.class, d -> c.isInstance(d) && d.getDialog() != null) != null);
+        return fragment(main, DialogFragment.class, d -> c.isInstance(d) && d.getDialog() != null);
+    }
+
+    private static String newPost(String text) {
+        return call("v1/topic/addTopics", "text", text).get("id").getAsString();
+    }
+
+    // J16: the author deletes a post of their own from its "more" menu
+    @Test
+    public void deleteOwnPost() {
+        login("13800000001", "123456");
+        String id = newPost("要删除的帖子");
+        MainActivity main = startMain();
+        row(main, "要删除的帖子").findViewById(R.id.item_post_more_iv).performClick();
+        dialog(main, ShareBoardDialog.class).getDialog().findViewById(R.id.share_delete_tv).performClick();
+        dialog(main, DeletePostDialog.class).getDialog().findViewById(R.id.btn_call).performClick();
+        toastIs("删除成功");
+        assertEquals(0, count("posts", p -> s(p, "id").equals(id)));
+    }
+
+    // J16: deleting someone else's post is refused by the server and the post stays
+    @Test
+    public void deleteOthersPostIsRefused() {
+        login("13800000002", "123456");
+        String id = newPost("老师的帖子");
+        login("13800000001", "123456");
+        MainActivity main = startMain();
+        row(main, "老师的帖子").findViewById(R.id.item_post_more_iv).performClick();
+        dialog(main, ShareBoardDialog.class).getDialog().findViewById(R.id.share_delete_tv).performClick();
+        dialog(main, DeletePostDialog.class).getDialog().findViewById(R.id.btn_call).performClick();
+        toastIs("只能删除自己的帖子");
+        assertEquals(1, count("posts", p -> s(p, "id").equals(id)));
+    }
+
+    // J16: a report hides the post for the reporter; the author's avatar opens their profile
+    @Test
+    public void reportPostAndOpenAuthor() {
+        login("13800000005", "abcdef");
+        String id = newPost("被举报的帖子");
+        login("13800000001", "123456");
+        MainActivity main = startMain();
+        View row = row(main, "被举报的帖子");
+        row.findViewById(R.id.student_icon).performClick();
+        assertEquals(UserInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.item_post_more_iv).performClick();
+        dialog(main, ShareBoardDialog.class).getDialog().findViewById(R.id.share_report_tv).performClick();
+        toastIs("举报成功");
+        await(() -> count("blocks", b -> s(b, "questid").equals(id) && s(b, "userid").equals("10001")) == 1);
+    }
+}

@@ -1,0 +1,145 @@
+package com.minelio.szy.circle;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.minelio.baselibs.utils.SPRuntimeUtil;
+import com.minelio.szy.AppTestBase;
+import com.minelio.szy.base.GlobalConstants;
+import com.minelio.szy.bean.user.UserLoginResult;
+import com.minelio.szy.utils.CommonUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.function.Predicate;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.minelio.szy.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+
+/** Circle, video and posting tests: a login the way the app stores one, and stand-in look-ups. */
+public abstract class CircleTestBase extends AppTestBase {
+
+    /** The app from its launcher's end: the main screen, with the terms already accepted. */
+    protected static MainActivity startMain() {
+        SPRuntimeUtil.setAgreementAgree(true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The first fragment of a class, at any depth, that matches. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T fragment(FragmentActivity a, Class<T> c, Predicate<T> p) {
+        return find(a.getSupportFragmentManager(), c, p);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(FragmentManager fm, Class<T> c, Predicate<T> p) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f) && p.test((T) f)) return (T) f;
+            if (f.isAdded()) {
+                T t = find(f.getChildFragmentManager(), c, p);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of a class under root that matches (root included). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T view(View root, Class<T> c, Predicate<T> p) {
+        if (c.isInstance(root) && p.test((T) root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = view(((ViewGroup) root).getChildAt(i), c, p);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows the text, once it shows (after a change, rows are bound anew). */
+    protected static View rowWith(androidx.recyclerview.widget.RecyclerView rv, String text) {
+        await(() -> view(rv, android.widget.TextView.class, t -> t.getText().toString().contains(text)) != null);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (view(rv.getChildAt(i), android.widget.TextView.class, t -> t.getText().toString().contains(text)) != null) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    /** Waits until the latest toast shows the text (ToastUtils shows it from the main looper). */
+    protected static void toastIs(String text) {
+        await(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Logs in on the stand-in with a password and stores the user and token as the app does. */
+    protected static String login(String mobile, String password) {
+        String token = call("v6/login", "number", b64(mobile), "passwd", b64(password))
+                .get("access_token").getAsString();
+        GlobalConstants.Authorization = token;
+        SPRuntimeUtil.setToken(token);
+        JsonObject user = call("v6/getUser");
+        CommonUtil.setLoginUser(new Gson().fromJson(user, UserLoginResult.class));
+        return user.get("userid").getAsString();
+    }
+
+    /** A request to the stand-in, with the current login, answering its JSON. */
+    protected static JsonObject call(String path, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=')
+                        .append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "bearer " + GlobalConstants.Authorization);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(body);
+            }
+            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String b64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The records of a stand-in collection that match. */
+    protected static int count(String coll, Predicate<JsonObject> p) {
+        int n = 0;
+        JsonArray a = state().getAsJsonArray(coll);
+        for (JsonElement e : a == null ? new JsonArray() : a) {
+            if (p.test(e.getAsJsonObject())) n++;
+        }
+        return n;
+    }
+
+    protected static String s(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+}

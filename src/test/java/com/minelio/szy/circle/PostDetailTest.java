@@ -1,0 +1,124 @@
+package com.minelio.szy.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minelio.szy.R;
+import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.main.PostActivity;
+import com.minelio.szy.bean.CgxMsb;
+import com.minelio.szy.db.CGXDB;
+import com.minelio.szy.fragment.CircleRecommendItemFragment;
+import com.minelio.szy.service.FileUploadService;
+import com.minelio.szy.widget.dialog.ShareBoardDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jiguang.share.android.api.JShareInterface;
+
+public class PostDetailTest extends CircleTestBase {
+
+    /** A new post of 陈老师's, opened (as the given user) by a tap on its row in the circle. */
+    private static PostActivity openPost(String text, String mobile, String password) {
+        login("13800000005", "abcdef");
+        call("v1/topic/addTopics", "text", text);
+        login(mobile, password);
+        MainActivity main = startMain();
+        main.findViewById(R.id.main_tab_tv_1).performClick();
+        await(() -> {
+            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
+            return f != null && view(f.getView(), TextView.class, t -> t.getText().toString().contains(text)) != null;
+        });
+        RecyclerView rv = view(fragment(main, CircleRecommendItemFragment.class, x -> x.isVisible()).getView(), RecyclerView.class, r -> true);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (view(rv.getChildAt(i), TextView.class, t -> t.getText().toString().contains(text)) != null) rv.getChildAt(i).performClick();
+        }
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), intent.getComponent().getClassName());
+        PostActivity page = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        return page;
+    }
+
+    private static String postId(PostActivity page) {
+        return ((com.minelio.szy.bean.post.PostInfoBeanNew) page.getIntent().getSerializableExtra("extra_data")).id;
+    }
+
+    // J20: a tap on a post opens it; comment, reply, like a comment and delete one's own
+    @Test
+    public void commentOnAPost() {
+        PostActivity page = openPost("请大家点评", "13800000001", "123456");
+        String me = "10001";
+        String id = postId(page);
+        EditText input = page.findViewById(R.id.commentEt);
+        page.findViewById(R.id.commentSendTx).performClick();
+        toastIs("请输入内容");
+        input.setText("很有感觉");
+        page.findViewById(R.id.commentSendTx).performClick();
+        toastIs("评论成功");
+        RecyclerView rv = page.findViewById(R.id.reviewview);
+        View row = rowWith(rv, "很有感觉");
+        String cid = state().getAsJsonArray("comments").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(c -> s(c, "relateid").equals(id)).findFirst().get().get("id").getAsString();
+        row.findViewById(R.id.comment_like_tv).performClick();
+        // each step waits for the app's answer (its toast), not only the server's data, before the next
+        toastIs("点赞成功");
+        assertEquals(1, count("praises", p -> s(p, "relateid").equals(cid) && s(p, "userid").equals(me)));
+        rowWith(rv, "很有感觉").findViewById(R.id.comment_content_tv).performClick();
+        input.setText("补充一句");
+        page.findViewById(R.id.commentSendTx).performClick();
+        toastIs("评论成功");
+        assertEquals(1, count("comments", c -> s(c, "pid").equals(cid)));
+        rowWith(rv, "很有感觉").findViewById(R.id.comment_content_tv).performLongClick();
+        toastIs("删除成功");
+        assertEquals(0, count("comments", c -> s(c, "relateid").equals(id)));
+    }
+
+    // J23: sharing a post to WeChat sends its title and page link through JShare; without the client nothing is sent
+    @Test
+    public void shareAPostToWeChat() {
+        PostActivity page = openPost("分享这幅画", "13800000001", "123456");
+        String id = postId(page);
+        try {
+            page.findViewById(R.id.iv_share).performClick();
+            await(() -> fragment(page, ShareBoardDialog.class, d -> d.getDialog() != null) != null);
+            DialogFragment board = fragment(page, ShareBoardDialog.class, d -> true);
+            board.getDialog().findViewById(R.id.share_wechat_tv).performClick();
+            assertNull(JShareInterface.getLastShared());
+            JShareInterface.setClientInstalled(true);
+            page.findViewById(R.id.iv_share).performClick();
+            await(() -> fragment(page, ShareBoardDialog.class, d -> d.getDialog() != null && d != board) != null);
+            fragment(page, ShareBoardDialog.class, d -> d != board).getDialog().findViewById(R.id.share_wechat_tv).performClick();
+            assertEquals("分享这幅画", JShareInterface.getLastShared().getTitle());
+            assertTrue(JShareInterface.getLastShared().getUrl().endsWith("topic/" + id));
+        } finally {
+            JShareInterface.setClientInstalled(false);
+        }
+    }
+
+    // J70: a teacher's recorded audio correction is handed to FileUploadService, which submits it
+    @Test
+    public void teacherAudioCorrectionIsUploaded() {
+        login("13800000002", "123456");
+        CgxMsb bean = new CgxMsb("cgx1", String.valueOf(System.currentTimeMillis()), "/tmp/cgx1.amr",
+                server.baseUrl() + "audio/cgx1.amr", 12, "20004", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileUploadService.class)
+                .putExtra(FileUploadService.CHECKTYPE, FileUploadService.CHECKTYPE_START_UPLOADFILE_AUDIO)
+                .putExtra("uploadFile", bean);
+        Robolectric.buildService(FileUploadService.class, intent).create().startCommand(0, 1);
+        await(() -> count("replies", r -> s(r, "kind").equals("audioReply") && s(r, "audio_url").endsWith("cgx1.amr")) == 1);
+        await(() -> new CGXDB(RuntimeEnvironment.getApplication()).get("cgx1") == null);
+    }
+}

@@ -1,0 +1,148 @@
+package com.minelio.szy.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minelio.szy.R;
+import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.post.ApplyReviewActivity;
+import com.minelio.szy.activity.post.ApplyTeachersActivity;
+import com.minelio.szy.activity.post.AskTeacherActivity;
+import com.minelio.szy.activity.post.EvaluateActivity;
+import com.minelio.szy.activity.post.StudentPostActivity;
+import com.minelio.szy.activity.post.TeacherPostActivity;
+import com.minelio.szy.widget.dialog.MainSendDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class PostingTest extends CircleTestBase {
+
+    /** The post button's choice sheet, and the screen the option opens. */
+    private static Intent choose(MainActivity main, int option) {
+        main.findViewById(R.id.main_post_iv).performClick();
+        await(() -> fragment(main, MainSendDialog.class, d -> d.getDialog() != null) != null);
+        View sheet = fragment(main, MainSendDialog.class, d -> true).getDialog().getWindow().getDecorView();
+        if (option == R.id.ll_apply) assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_apply).getVisibility());
+        sheet.findViewById(option).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    // J66: a student posts from the main post button: text and a topic
+    @Test
+    public void studentPostsFromMainButton() {
+        login("13800000001", "123456");
+        Intent intent = choose(startMain(), R.id.ll_post);
+        assertEquals(StudentPostActivity.class.getName(), intent.getComponent().getClassName());
+        StudentPostActivity page = Robolectric.buildActivity(StudentPostActivity.class, intent).setup().get();
+        page.findViewById(R.id.rightTvL).performClick();
+        toastIs("请输入内容");
+        ((EditText) page.findViewById(R.id.input)).setText("我的第一幅速写");
+        page.findViewById(R.id.choiceTopicL).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        com.minelio.szy.bean.ThemeBean theme = new com.minelio.szy.bean.ThemeBean("40001", "素描");
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("theme", theme));
+        page.findViewById(R.id.rightTvL).performClick();
+        await(page::isFinishing);
+        toastIs("发布成功");
+        assertEquals(1, count("posts", p -> s(p, "content").equals("我的第一幅速写") && s(p, "subject_name").equals("素描")));
+    }
+
+    // J66: unsent text is kept as a draft and comes back; a teacher gets only the post option
+    @Test
+    public void draftIsKeptAndTeacherPosts() {
+        login("13800000002", "123456");
+        Intent intent = choose(startMain(), R.id.ll_post);
+        assertEquals(TeacherPostActivity.class.getName(), intent.getComponent().getClassName());
+        TeacherPostActivity page = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.input)).setText("还没写完");
+        page.findViewById(R.id.leftIvL).performClick();
+        TeacherPostActivity again = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
+        assertEquals("还没写完", ((EditText) again.findViewById(R.id.input)).getText().toString());
+        again.findViewById(R.id.rightTvL).performClick();
+        await(again::isFinishing);
+        assertEquals(1, count("posts", p -> s(p, "content").equals("还没写完") && s(p, "userid").equals("10002")));
+        TeacherPostActivity third = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
+        assertEquals("", ((EditText) third.findViewById(R.id.input)).getText().toString());
+    }
+
+    // J67: a student asks a chosen teacher to correct a work
+    @Test
+    public void askTeacherForCorrection() {
+        com.minelio.baselibs.utils.SPRuntimeUtil.recordPaintReview("");
+        login("13800000001", "123456");
+        Intent intent = choose(startMain(), R.id.ll_apply);
+        ApplyReviewActivity page = Robolectric.buildActivity(ApplyReviewActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.apply_review_et)).setText("请帮我看看这幅色彩");
+        page.findViewById(R.id.rightTvL).performClick();
+        toastIs("请选择老师");
+        page.findViewById(R.id.apply_review_teacher_tv).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        ApplyTeachersActivity teachers = Robolectric.buildActivity(ApplyTeachersActivity.class, pick).setup().get();
+        RecyclerView list = teachers.findViewById(R.id.pager);
+        await(() -> list.getChildCount() == 3);
+        ((EditText) teachers.findViewById(R.id.et_input)).setText("李");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(teachers).getResultIntent());
+        page.findViewById(R.id.rightTvL).performClick();
+        await(page::isFinishing);
+        assertEquals(1, count("posts", p -> s(p, "content").equals("请帮我看看这幅色彩") && s(p, "teacherid").equals("10003")));
+    }
+
+    // J68: a follow-up question to the teacher who answered
+    @Test
+    public void askAFollowUp() {
+        login("13800000001", "123456");
+        Intent intent = AskTeacherActivity.getIntent(RuntimeEnvironment.getApplication(), "20002", "10002", "王老师");
+        AskTeacherActivity page = Robolectric.buildActivity(AskTeacherActivity.class, intent).setup().get();
+        page.findViewById(R.id.rightTvL).performClick();
+        toastIs("请输入追问内容");
+        ((EditText) page.findViewById(R.id.apply_review_et)).setText("暗部怎么处理？");
+        page.findViewById(R.id.rightTvL).performClick();
+        await(page::isFinishing);
+        assertEquals(1, count("replies", r -> s(r, "kind").equals("pursueReply") && s(r, "text").equals("暗部怎么处理？")));
+    }
+
+    // J69: rate a teacher's answer; every star row is needed
+    @Test
+    public void rateAnAnswer() {
+        login("13800000001", "123456");
+        Intent intent = EvaluateActivity.getIntent(RuntimeEnvironment.getApplication(), "20002", "10002", "王老师");
+        EvaluateActivity page = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        ((RatingBar) page.findViewById(R.id.ratingBar1)).setRating(5);
+        page.findViewById(R.id.submit_btn).performClick();
+        toastIs("请为每一项打分");
+        ((RatingBar) page.findViewById(R.id.ratingBar2)).setRating(4);
+        ((RatingBar) page.findViewById(R.id.ratingBar3)).setRating(3);
+        page.findViewById(R.id.submit_btn).performClick();
+        await(page::isFinishing);
+        toastIs("评价成功");
+        assertEquals(1, count("replies", r -> s(r, "kind").equals("appraiseReply") && s(r, "score").equals("4")));
+    }
+
+    // J69: a server refusal (the post is gone) shows its message and keeps the screen
+    @Test
+    public void rateAMissingPostShowsServerError() {
+        login("13800000001", "123456");
+        Intent intent = EvaluateActivity.getIntent(RuntimeEnvironment.getApplication(), "1", "10002", "王老师");
+        EvaluateActivity page = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        for (int id : new int[]{R.id.ratingBar1, R.id.ratingBar2, R.id.ratingBar3}) ((RatingBar) page.findViewById(id)).setRating(5);
+        page.findViewById(R.id.submit_btn).performClick();
+        toastIs("内容不存在");
+        assertTrue(!page.isFinishing());
+    }
+}

@@ -1,0 +1,135 @@
+package com.minelio.szy.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.minelio.szy.R;
+import com.minelio.szy.activity.CourseDetailActivity;
+import com.minelio.szy.activity.me.login.UserLoginActivity;
+import com.minelio.szy.widget.video.VideoPlayerViewCourse;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The detail's header and tabs need a tall screen to leave room for the chapter list. */
+@Config(qualifiers = "w360dp-h1000dp")
+public class CourseDetailTest extends CourseTestBase {
+
+    private static View root(CourseDetailActivity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** J27: a paid video course not bought: chapters with trial labels, intro, and play held to the trial limit. */
+    @Test
+    public void trialChapterPlaysUpToTheTrialLimit() {
+        CourseDetailActivity a = openCourse("50005");
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount()); // 目录, 简介
+        tapText(root(a), "目录");
+        await(() -> findText(root(a), "点线面") != null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.chapter_audition_tv).getVisibility());
+        assertNotNull(findText(root(a), "陈老师"));
+        VideoPlayerViewCourse player = a.findViewById(R.id.course_detail_player_view);
+        await(player::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        assertFalse(player.isPlaying());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_finish_course_buy_ll).getVisibility());
+        // Playing on past the limit is refused.
+        player.onResume();
+        assertFalse(player.isPlaying());
+    }
+
+    /** J27: an audio course shows the manuscript of the trial chapter; a chapter without trial asks to buy first. */
+    @Test
+    public void manuscriptOnlyForChaptersThatMayBeHeard() {
+        CourseDetailActivity a = openCourse("50002");
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        assertEquals("文稿", pager.getAdapter().getPageTitle(1));
+        await(() -> findText(root(a), "结构讲稿") != null);
+        tapText(root(a), "目录");
+        await(() -> findText(root(a), "五官") != null);
+        tapText(root(a), "五官");
+        assertEquals("购买可观看", ShadowToast.getTextOfLatestToast());
+        assertNotNull(findText(root(a), "请先购买课程才可查看文稿哦~"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_finish_course_buy_ll).getVisibility());
+        // The audio player's speed is picked from its list.
+        tap(a.findViewById(R.id.video_detail_speed_tv));
+        tap(a.findViewById(R.id.speed_4));
+        assertEquals("1.5x", ((TextView) a.findViewById(R.id.video_detail_speed_tv)).getText().toString());
+    }
+
+    /** J27: an audio course that is closed while playing goes on in a float window, which reopens it. */
+    @Test
+    public void closedAudioCourseFloats() {
+        Activity host = launch(Activity.class, null);
+        CourseDetailActivity a = openCourse(host, "50002");
+        VideoPlayerViewCourse player = a.findViewById(R.id.course_detail_player_view);
+        await(player::isPlaying);
+        a.finish();
+        resume(host);
+        tap(host.findViewById(R.id.video_float_btn));
+        CourseDetailActivity again = next(host, CourseDetailActivity.class);
+        assertNotNull(findText(root(again), "头像精讲"));
+    }
+
+    /** J28: "want to learn" is stored on the stand-in and marks the button. */
+    @Test
+    public void wantToLearn() {
+        String me = newUser();
+        CourseDetailActivity a = openCourse("50003");
+        View want = a.findViewById(R.id.course_detail_want_learn_tv);
+        assertFalse(want.isSelected());
+        want.performClick();
+        await(want::isSelected);
+        assertNotNull(record("wants", "userid", me, "goods_id", "50003"));
+    }
+
+    /** Want-to-learn and buying need a login: a logged-out user is sent to the login screen. */
+    @Test
+    public void loggedOutUserIsAskedToLogIn() {
+        CourseDetailActivity a = openCourse("50003");
+        a.findViewById(R.id.course_detail_want_learn_tv).performClick();
+        next(a, UserLoginActivity.class);
+        a.findViewById(R.id.video_detail_buy_btn).performClick();
+        assertEquals(9999, shadowOf(a).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** J29: the teacher button shows the exclusive teacher's account; confirming copies it and opens QQ. */
+    @Test
+    public void contactTheTeacher() {
+        CourseDetailActivity a = openCourse("50001");
+        View teacher = a.findViewById(R.id.course_detail_teacher_tv);
+        assertEquals(View.VISIBLE, teacher.getVisibility());
+        tap(teacher);
+        View dialog = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView();
+        assertNotNull(findText(dialog, "老师QQ号：wang_teacher"));
+        tap(dialog.findViewById(R.id.confirm_btn));
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("wang_teacher", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        // The account is a QQ one, and QQ is not installed here.
+        assertEquals("检查到您手机没有安装QQ，请安装后使用该功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A course the server does not know ends in its error message. */
+    @Test
+    public void unknownCourseShowsTheServerError() {
+        Activity host = launch(Activity.class, null);
+        CourseDetailActivity.start(host, "59999");
+        next(host, CourseDetailActivity.class);
+        await(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,159 @@
+package com.minelio.szy.found;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.minelio.szy.R;
+import com.minelio.szy.activity.CartoonArticleListActivity;
+import com.minelio.szy.activity.MainModuleActivity;
+import com.minelio.szy.activity.gallery.GalleryDetailActivity;
+import com.minelio.szy.activity.gallery.ImagePagerActivity;
+import com.minelio.szy.activity.gallery.SearchGalleryImgActivity;
+import com.minelio.szy.activity.user.CartoonAuthorListActivity;
+import com.minelio.szy.fragment.GalleryDetailFragment;
+import com.minelio.szy.fragment.MainModuleFragment;
+import com.minelio.szy.web.WebTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J61 the cartoon and teacher module pages and their lists; J63 galleries; J64 search by picture; J65 the image viewer. */
+public class GalleryTest extends WebTestBase {
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static MainModuleActivity module(int type) {
+        MainModuleActivity.start(RuntimeEnvironment.getApplication(), type);
+        return next(null, MainModuleActivity.class);
+    }
+
+    private static RecyclerView moduleList(MainModuleActivity a) {
+        return fragment(a, MainModuleFragment.class).getView().findViewById(R.id.recycler_view);
+    }
+
+    // J61: the cartoon page shows its modules; "更多" of the authors opens the full list
+    @Test
+    public void cartoonModulesAndAuthorList() {
+        MainModuleActivity a = module(103);
+        await(() -> count(moduleList(a)) >= 4);
+        View more = withText(row(moduleList(a), 0), "更多");
+        more.performClick();
+        CartoonAuthorListActivity authors = next(a, CartoonAuthorListActivity.class);
+        RecyclerView rv = authors.findViewById(R.id.recycler_view);
+        await(() -> count(rv) == 3);
+    }
+
+    @Test
+    public void teacherModulesAndCartoonArticles() {
+        MainModuleActivity a = module(104);
+        await(() -> count(moduleList(a)) >= 5);
+        assertEquals("名师", ((TextView) a.findViewById(R.id.title_center_tv)).getText().toString());
+        CartoonArticleListActivity articles = open(followLink("msb://790"), CartoonArticleListActivity.class);
+        RecyclerView rv = articles.findViewById(R.id.recycler_view);
+        await(() -> count(rv) == 2);
+        row(rv, 0).performClick();
+        assertEquals(".activity.WebViewActivity", target(started(articles)));
+    }
+
+    private static GalleryDetailActivity gallery() {
+        GalleryDetailActivity a = open(followLink("msb://6?_id=g1"), GalleryDetailActivity.class);
+        await(() -> fragment(a, GalleryDetailFragment.class) != null);
+        return a;
+    }
+
+    private static View header(GalleryDetailActivity a) {
+        return fragment(a, GalleryDetailFragment.class).getView();
+    }
+
+    // J63: a gallery link shows its pictures with the same author's others; a picture can be liked
+    @Test
+    public void galleryShowsPicturesAndTakesALike() {
+        login("13800000001", "123456");
+        GalleryDetailActivity a = gallery();
+        assertEquals("1/4", ((TextView) a.findViewById(R.id.name_tv)).getText().toString());
+        RecyclerView rv = header(a).findViewById(R.id.recycler_view);
+        await(() -> count(rv) == 3);
+        click(header(a).findViewById(R.id.gallery_detail_like_iv));
+        await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        boolean stored = false;
+        for (JsonElement e : state().getAsJsonArray("pic_supports")) {
+            stored |= e.getAsJsonObject().get("id").getAsString().equals("71001")
+                    && e.getAsJsonObject().get("userid").getAsString().equals("10001");
+        }
+        assertTrue(stored);
+        assertTrue(header(a).findViewById(R.id.gallery_detail_like_iv).isSelected());
+        click(header(a).findViewById(R.id.gallery_detail_like_iv));
+        assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
+
+        row(rv, 1).performClick();
+        GalleryDetailActivity other = next(a, GalleryDetailActivity.class);
+        assertEquals("1/2", ((TextView) other.findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    public void likingNeedsALoginAndAnEmptyGalleryIsReported() {
+        GalleryDetailActivity a = gallery();
+        click(header(a).findViewById(R.id.gallery_detail_like_iv));
+        assertEquals(".activity.me.login.UserLoginActivity", target(started(a)));
+        open(followLink("msb://6?_id=g9"), GalleryDetailActivity.class);
+        await(() -> "暂无图片".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // J64: searching with the shown picture lists the gallery's matches
+    @Test
+    public void searchByPicture() {
+        GalleryDetailActivity a = gallery();
+        click(header(a).findViewById(R.id.gallery_detail_search_btn));
+        SearchGalleryImgActivity s = next(a, SearchGalleryImgActivity.class);
+        await(() -> count(s.findViewById(R.id.recycler_view)) == 4);
+        assertEquals(View.GONE, s.findViewById(R.id.image_search_pb).getVisibility());
+    }
+
+    @Test
+    public void searchWithAPictureThatCannotLoad() {
+        SearchGalleryImgActivity.start(RuntimeEnvironment.getApplication(), "g1", server.baseUrl() + "missing.png");
+        next(null, SearchGalleryImgActivity.class);
+        await(() -> "图片加载失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // J65: tapping the picture opens it full screen; a tap on back closes it
+    @Test
+    public void pictureOpensFullScreen() {
+        GalleryDetailActivity a = gallery();
+        click(header(a).findViewById(R.id.gallery_detail_iv));
+        ImagePagerActivity p = next(a, ImagePagerActivity.class);
+        assertEquals("1/1", ((TextView) p.findViewById(R.id.indicator)).getText().toString());
+        click(p.findViewById(R.id.backL));
+        assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void viewerStartsAtTheGivenPictureWithinRange() {
+        String[] urls = {server.baseUrl() + "img/1.png", server.baseUrl() + "img/2.png", server.baseUrl() + "img/3.png"};
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePagerActivity.class).putExtra("image_urls", urls);
+        ImagePagerActivity p = Robolectric.buildActivity(ImagePagerActivity.class, intent.putExtra("image_index", 1)).setup().get();
+        assertEquals("2/3", ((TextView) p.findViewById(R.id.indicator)).getText().toString());
+        p = Robolectric.buildActivity(ImagePagerActivity.class, intent.putExtra("image_index", 9)).setup().get();
+        assertEquals("3/3", ((TextView) p.findViewById(R.id.indicator)).getText().toString());
+    }
+}

@@ -1,0 +1,152 @@
+package com.minelio.szy.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.minelio.baselibs.utils.SPRuntimeUtil;
+import com.minelio.szy.R;
+import com.minelio.szy.activity.CourseDetailActivity;
+import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.WebViewActivity;
+import com.minelio.szy.base.HostHelper;
+import com.minelio.szy.base.callback.InJavaScriptLocal;
+import com.minelio.szy.base.callback.InJavaScriptLocalObj;
+import com.minelio.szy.fragment.CircleFragment;
+import com.minelio.szy.fragment.LiveFragment;
+import com.minelio.szy.service.InitService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/** J49 the in-app browser and its "android_js" bridge, J50 the "invokeMethod" bridge, J51 the live page. */
+public class WebPageTest extends WebTestBase {
+
+    private static WebViewActivity openPage(String path) {
+        return open(followLink("msb://4?title=页面&url=" + server.baseUrl() + path), WebViewActivity.class);
+    }
+
+    private static ShadowWebView web(WebViewActivity a) {
+        return shadowOf((WebView) a.findViewById(R.id.webView));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J49: a web link opens the stand-in's page; the page asks through android_js to open another
+    @Test
+    public void webPageOpensAnotherThroughTheBridge() {
+        WebViewActivity a = openPage("h5/news.html");
+        assertEquals(server.baseUrl() + "h5/news.html", web(a).getLastLoadedUrl());
+        assertEquals("页面", ((TextView) a.findViewById(R.id.title_center_tv)).getText().toString());
+        InJavaScriptLocalObj js = (InJavaScriptLocalObj) web(a).getJavascriptInterface("android_js");
+        js.openXEWeb("{\"url\":\"" + server.baseUrl() + "h5/next.html\",\"title\":\"下一页\"}");
+        Intent next = started(a);
+        assertEquals(server.baseUrl() + "h5/next.html", next.getStringExtra("weburl"));
+        assertEquals(".activity.WebViewActivity", target(next));
+    }
+
+    @Test
+    public void bridgeAnswersThePageAndShares() {
+        WebViewActivity a = openPage("h5/share.html");
+        InJavaScriptLocalObj js = (InJavaScriptLocalObj) web(a).getJavascriptInterface("android_js");
+        js.isWechatInstall();
+        idle();
+        assertEquals("javascript:setWechatInstall('false')", web(a).getLastLoadedUrl());
+        js.getDeviceID();
+        idle();
+        assertTrue(web(a).getLastLoadedUrl().startsWith("javascript:setDeviceID("));
+        js.openShare("{\"url\":\"" + server.baseUrl() + "h5/share.html\",\"title\":\"分享\"}");
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void termsPageStartsTheAppServicesOnceAccepted() {
+        Intent intent = WebViewActivity.getIntent(RuntimeEnvironment.getApplication(), server.baseUrl() + "h5/terms.html", "协议", 2)
+                .putExtra("page_from", 1);
+        WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        ((InJavaScriptLocalObj) web(a).getJavascriptInterface("android_js")).isAcceptTerms();
+        assertTrue(SPRuntimeUtil.getAgreementAgree());
+        assertEquals(InitService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageLinksOpenCoursesAndTheDialler() {
+        WebViewActivity a = openPage("h5/list.html");
+        WebView view = a.findViewById(R.id.webView);
+        assertTrue(web(a).getWebViewClient().shouldOverrideUrlLoading(view, server.baseUrl() + "videoDetail?goodsid=1"));
+        Intent course = started(a);
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        web(a).getWebViewClient().shouldOverrideUrlLoading(view, "tel:01000000000");
+        assertEquals(Intent.ACTION_DIAL, started(a).getAction());
+        web(a).getWebViewClient().shouldOverrideUrlLoading(view, server.baseUrl() + "h5/other.html");
+        assertEquals(server.baseUrl() + "h5/other.html", web(a).getLastLoadedUrl());
+    }
+
+    private static void invoke(WebViewActivity a, String json) {
+        ((InJavaScriptLocal) web(a).getJavascriptInterface("jsInterface")).invokeMethod("", json);
+        idle();
+    }
+
+    // J50: a page sets its title and opens an article list through invokeMethod
+    @Test
+    public void legacyBridgeSetsTitleAndOpensArticles() {
+        WebViewActivity a = openPage("h5/old.html");
+        invoke(a, "{\"action\":\"setTitle\",\"params\":{\"title\":\"旧页面\"}}");
+        assertEquals("旧页面", ((TextView) a.findViewById(R.id.title_center_tv)).getText().toString());
+        invoke(a, "{\"action\":\"jumpToNewList\",\"params\":{\"title\":\"升学\",\"data\":\"101\"}}");
+        assertEquals(".activity.found.ArticleActivity", target(started(a)));
+    }
+
+    @Test
+    public void legacyBridgeAnswersAndRefusesBadCalls() {
+        WebViewActivity a = openPage("h5/old.html");
+        invoke(a, "{\"action\":\"getAppVersion\",\"_action\":\"v1\"}");
+        assertTrue(web(a).getLastLoadedUrl(), web(a).getLastLoadedUrl().matches("javascript:callbacks\\(\\{\"_action\":\"v1\".*appVersion.*"));
+        invoke(a, "{\"action\":\"canShare\",\"params\":{\"canShare\":false}}");
+        assertEquals(View.GONE, a.findViewById(R.id.title_right_iv_0).getVisibility());
+        invoke(a, "{\"action\":\"jump2Login\"}");
+        assertEquals(".activity.me.login.UserLoginActivity", target(started(a)));
+        invoke(a, "{\"action\":");
+        assertTrue(web(a).getLastLoadedUrl().startsWith("javascript:callbacks('{\"status\":-1"));
+    }
+
+    // J51: the circle tab's live channel shows the live page, whose links open in the browser
+    @Test
+    public void liveChannelShowsTheLivePage() {
+        SPRuntimeUtil.setAgreementAgree(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.main_tab_tv_1));
+        await(() -> fragment(main, CircleFragment.class) != null);
+        TabLayout tabs = fragment(main, CircleFragment.class).getView().findViewById(R.id.tabs);
+        await(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(4).select();
+        assertEquals("直播", tabs.getTabAt(4).getText().toString());
+        await(() -> fragment(main, LiveFragment.class) != null
+                && HostHelper.getMsbLive().equals(shadowOf((WebView) fragment(main, LiveFragment.class).getView()
+                .findViewById(R.id.refresh_web_view)).getLastLoadedUrl()));
+        LiveFragment live = fragment(main, LiveFragment.class);
+        live.invokeMethod("", "{\"action\":\"goSecondWebview\",\"url\":\"" + server.baseUrl() + "h5/live1.html\"}");
+        idle();
+        assertEquals(server.baseUrl() + "h5/live1.html", started(main).getStringExtra("weburl"));
+        live.invokeMethod("", "{\"action\":\"getIsIndex\",\"_action\":\"i\"}");
+        idle();
+        assertEquals("javascript:callbacks({\"_action\":\"i\",\"data\":{\"homepage\":\"1\"}})",
+                shadowOf((WebView) live.getView().findViewById(R.id.refresh_web_view)).getLastLoadedUrl());
+        controller.destroy();
+    }
+}
