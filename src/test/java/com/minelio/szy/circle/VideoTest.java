@@ -23,6 +23,7 @@ import com.minelio.szy.activity.video.VideoDetailActivity;
 import com.minelio.szy.activity.video.VideoPlayerActivity;
 import com.minelio.szy.adapter.holder.HomeVideoViewHolder;
 import com.minelio.szy.fragment.HomeFragment;
+import com.minelio.szy.fragment.VideoDetailFragment;
 import com.minelio.szy.utils.ActionUtil;
 
 import org.junit.Test;
@@ -154,7 +155,9 @@ public class VideoTest extends CircleTestBase {
         MainActivity main = startMain();
         VideoDetailActivity page = detail(main, "20007");
         TextView follow = page.findViewById(R.id.gallery_detail_follow_tv);
-        await(() -> "关注".equals(follow.getText().toString()));
+        // The page has applied the stand-in's "not followed" answer (rltype 5) before the user taps.
+        await(() -> "关注".equals(follow.getText().toString()) && page.getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof VideoDetailFragment && ((VideoDetailFragment) f).getPaint().author.rltype == 5));
         follow.performClick();
         await(() -> "已关注".equals(follow.getText().toString())
                 && count("follows", f -> s(f, "from").equals(me) && s(f, "to").equals("10003")) == 1);

@@ -60,6 +60,8 @@ public class CourseDetailTest extends CourseTestBase {
         ViewPager pager = a.findViewById(R.id.view_pager);
         assertEquals("文稿", pager.getAdapter().getPageTitle(1));
         await(() -> findText(root(a), "结构讲稿") != null);
+        // The trial chapter plays once its video address has come; only then are its controls live.
+        await(((VideoPlayerViewCourse) a.findViewById(R.id.course_detail_player_view))::isPlaying);
         tapText(root(a), "目录");
         await(() -> findText(root(a), "五官") != null);
         tapText(root(a), "五官");

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.CourseDetailActivity;
 import com.minelio.szy.activity.CourseListActivity;
@@ -22,7 +23,9 @@ public class CourseTabTest extends CourseTestBase {
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         View tab = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
         RecyclerView rv = tab.findViewById(R.id.recycler_view);
-        await(() -> count(rv) >= 3);
+        // The ads header may land after the modules and scrolls the list back to the top.
+        RecyclerView ads = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayout().findViewById(R.id.recycler_view);
+        await(() -> count(rv) >= 3 && count(ads) > 0);
         scrollTo(rv, "精品课程");
         return main;
     }

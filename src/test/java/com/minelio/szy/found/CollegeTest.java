@@ -38,6 +38,13 @@ public class CollegeTest extends WebTestBase {
         return lv;
     }
 
+    private static int rowOf(ListView lv, String relate) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (relate.equals(((SubscribeListBean.SubscribeList) lv.getAdapter().getItem(i)).relate_id)) return i;
+        }
+        return -1;
+    }
+
     private static JsonObject subscription(String user, String relate) {
         for (JsonElement e : state().getAsJsonArray("subscribes")) {
             JsonObject x = e.getAsJsonObject();
@@ -106,14 +113,16 @@ public class CollegeTest extends WebTestBase {
         MySubscribeActivity a = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
         ListView lv = a.findViewById(R.id.mListView);
         await(() -> lv.getAdapter().getCount() >= 1);
-        int row = -1;
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if ("3".equals(((SubscribeListBean.SubscribeList) lv.getAdapter().getItem(i)).relate_id)) row = i;
-        }
+        int row = rowOf(lv, "3");
         assertEquals(View.VISIBLE, lv.getAdapter().getView(row, null, lv).findViewById(R.id.point).getVisibility());
         lv.performItemClick(null, row, row);
         assertEquals(HostHelper.getMsbH5New() + "colleges/3", started(a).getStringExtra("weburl"));
-        await(() -> subscription("10001", "3").get("msg_status").getAsInt() == 0);
+        // The read mark's answer reloads the list: wait until it shows the row read, so that reload is not in flight below.
+        await(() -> {
+            int r = rowOf(lv, "3");
+            return r >= 0 && lv.getAdapter().getView(r, null, lv).findViewById(R.id.point).getVisibility() == View.GONE;
+        });
+        assertEquals(0, subscription("10001", "3").get("msg_status").getAsInt());
 
         click(a.findViewById(R.id.title_right_tv));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -37,7 +37,7 @@ public class PushTest extends WebTestBase {
     private final Application mApp = RuntimeEnvironment.getApplication();
 
     private void push(String action, String text, String extra) {
-        JPushInterface.deliver(mApp, action, 7, "美术宝", text, extra);
+        JPushInterface.deliver(mApp, action, 7, "通知", text, extra);
         shadowOf(getMainLooper()).idle();
     }
 

@@ -112,6 +112,8 @@ public class IjkVideoView extends FrameLayout {
         release(false);
         final IjkMediaPlayer player = new IjkMediaPlayer();
         mMediaPlayer = player;
+        // Speed belongs to the media player: a new source plays at normal speed.
+        mSpeed = 1f;
         mCurrentState = STATE_PREPARING;
         showLoading(true);
         final Uri uri = mUri;
