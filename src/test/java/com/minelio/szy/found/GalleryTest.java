@@ -23,10 +23,14 @@ import com.minelio.szy.fragment.GalleryDetailFragment;
 import com.minelio.szy.fragment.MainModuleFragment;
 import com.minelio.szy.web.WebTestBase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** J61 the cartoon and teacher module pages and their lists; J63 galleries; J64 search by picture; J65 the image viewer. */
 public class GalleryTest extends WebTestBase {
@@ -85,10 +89,17 @@ public class GalleryTest extends WebTestBase {
         return fragment(a, GalleryDetailFragment.class).getView();
     }
 
+    @After
+    public void backgroundRequests() {
+        RxJavaPlugins.reset();
+    }
+
     // J63: a gallery link shows its pictures with the same author's others; a picture can be liked
     @Test
     public void galleryShowsPicturesAndTakesALike() {
         login("13800000001", "123456");
+        // The picture's detail is answered before the like, as it is for a user who looks first.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         GalleryDetailActivity a = gallery();
         assertEquals("1/4", ((TextView) a.findViewById(R.id.name_tv)).getText().toString());
         RecyclerView rv = header(a).findViewById(R.id.recycler_view);
