@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.minelio.baselibs.utils.FileUtils;
 import com.minelio.baselibs.utils.ToastUtils;
+import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.CgxMsb;
 import com.minelio.szy.bean.OssStsBean;
 import com.minelio.szy.bean.post.TeacherTextReviewBean;
@@ -17,16 +18,21 @@ import com.minelio.szy.event.CgxOkEvent;
 import com.minelio.szy.mvp.model.CommonModel;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
 import com.minelio.szy.mvp.view.abstractView.AbstractUploadView;
+import com.minelio.szy.utils.oss.OssUtils;
 import com.mvp.exception.ApiException;
 import com.mvp.observer.HttpRxObserver;
 
 import java.io.File;
+import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Started service that stores the recording in CGXDB, requests OSS credentials for "audio", then
- * submits the audio on a worker thread and reports the outcome through EventBus.
+ * uploads and submits the audio on a worker thread and reports the outcome through EventBus.
  */
 public class FileUploadService extends Service {
     public static final String CHECKTYPE = "check_type";
@@ -116,6 +122,16 @@ public class FileUploadService extends Service {
             String audioUrl = "";
             if (bean.audioUrl != null && !bean.audioUrl.equals("")) {
                 audioUrl = bean.audioUrl;
+            }
+            // Not uploaded yet: put the recording into the object store the credentials name.
+            if (TextUtils.isEmpty(audioUrl) && null != master) {
+                try (BufferedSource in = Okio.buffer(Okio.source(new File(bean.path)))) {
+                    audioUrl = OssUtils.put(master, "audio/" + GlobalConstants.getUserId() + "_" + bean._id + ".amr", in.readByteArray());
+                    bean.audioUrl = audioUrl;
+                } catch (IOException e) {
+                    handleFail("录音文件上传阿里云失败");
+                    return;
+                }
             }
             if (!TextUtils.isEmpty(audioUrl)) {
                 String upUrl = audioUrl;

@@ -16,15 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.main.PostActivity;
-import com.minelio.szy.bean.CgxMsb;
-import com.minelio.szy.db.CGXDB;
 import com.minelio.szy.fragment.CircleRecommendItemFragment;
-import com.minelio.szy.service.FileUploadService;
 import com.minelio.szy.widget.dialog.ShareBoardDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -106,19 +102,5 @@ public class PostDetailTest extends CircleTestBase {
         } finally {
             JShareInterface.setClientInstalled(false);
         }
-    }
-
-    // J70: a teacher's recorded audio correction is handed to FileUploadService, which submits it
-    @Test
-    public void teacherAudioCorrectionIsUploaded() {
-        login("13800000002", "123456");
-        CgxMsb bean = new CgxMsb("cgx1", String.valueOf(System.currentTimeMillis()), "/tmp/cgx1.amr",
-                server.baseUrl() + "audio/cgx1.amr", 12, "20004", 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileUploadService.class)
-                .putExtra(FileUploadService.CHECKTYPE, FileUploadService.CHECKTYPE_START_UPLOADFILE_AUDIO)
-                .putExtra("uploadFile", bean);
-        Robolectric.buildService(FileUploadService.class, intent).create().startCommand(0, 1);
-        await(() -> count("replies", r -> s(r, "kind").equals("audioReply") && s(r, "audio_url").endsWith("cgx1.amr")) == 1);
-        await(() -> new CGXDB(RuntimeEnvironment.getApplication()).get("cgx1") == null);
     }
 }

@@ -3,15 +3,20 @@ package com.minelio.szy.activity.main;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.post.AudioReviewActivity;
 import com.minelio.szy.adapter.rv.CommentAdapter;
 import com.minelio.szy.base.BaseMvpActivity;
+import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.CommentBean;
 import com.minelio.szy.bean.CommentResult;
 import com.minelio.szy.bean.CreateCommentBean;
@@ -20,6 +25,8 @@ import com.minelio.szy.bean.post.PostInfoBeanNew;
 import com.minelio.szy.bean.user.UserInfoBeanOld;
 import com.minelio.szy.databinding.ActivityPostBinding;
 import com.minelio.szy.databinding.ViewCommentReviewBinding;
+import com.minelio.szy.event.CgxFailEvent;
+import com.minelio.szy.event.CgxOkEvent;
 import com.minelio.szy.mvp.presenter.CommentPresenter;
 import com.minelio.szy.mvp.view.CommentView;
 import com.minelio.szy.utils.ActionUtil;
@@ -29,13 +36,19 @@ import com.minelio.szy.utils.ImgLoader;
 import com.minelio.szy.utils.share.ShareBoardManager;
 import com.minelio.szy.utils.share.ShareInfo;
 import com.minelio.szy.utils.share.ShareUtils;
+import com.minelio.szy.widget.ReviewTypePop;
+import com.minelio.szy.widget.ReviewViewPortView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
 /**
  * A post and its comments (the older comment API), opened from a post in the circle. The bar
  * below sends a comment, or a reply once a comment is tapped; a comment's like toggles, and a
- * long press on one's own comment deletes it.
+ * long press on one's own comment deletes it. A teacher on a student's post has the floating review
+ * button: its ReviewTypePop records an audio review, shown under the post once uploaded.
  */
 public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPresenter> implements CommentView {
 
@@ -44,6 +57,7 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
     private CommentBean mReplyTo;
     /** Paging cursor of the comment list; "" loads the first page. */
     private String mTime = "";
+    private BaseQuickAdapter<CgxOkEvent, BaseViewHolder> mAnswers;
 
     public static void start(Context context, PostInfoBeanNew post) {
         Intent intent = new Intent(context, PostActivity.class);
@@ -114,6 +128,73 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
             mPresenter.getCommentList(mPost.id, mTime);
         });
         viewBinding.refreshLayout.setOnLoadMoreListener(l -> mPresenter.getCommentList(mPost.id, mTime));
+        mAnswers = new BaseQuickAdapter<CgxOkEvent, BaseViewHolder>(R.layout.item_post_teacher_answer) {
+            @Override
+            protected void convert(BaseViewHolder holder, CgxOkEvent item) {
+                holder.setText(R.id.user_name, GlobalConstants.userInfo.nickname)
+                        .setText(R.id.answer_type, "语音点评 " + item.duration + "\"");
+            }
+        };
+        viewBinding.teacherview.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.teacherview.setAdapter(mAnswers);
+        boolean canReview = GlobalConstants.getUserType() == 2 && mPost.author != null && mPost.author.getType() == 1;
+        viewBinding.teacherDianpingL.setVisibility(canReview ? View.VISIBLE : View.GONE);
+        viewBinding.teacherDianpingL.canDrag(true);
+        viewBinding.teacherDianpingL.setOnWindowDragListener(new ReviewViewPortView.OnWindowDragListener() {
+            @Override
+            public void onWindowDrag(ReviewViewPortView window, float left, float right, float top, float bottom) {
+                window.layout((int) left, (int) top, (int) right, (int) bottom);
+            }
+
+            @Override
+            public void onClick() {
+                showReviewTypes();
+            }
+        });
+    }
+
+    /** Only the audio review is joined; the other ways of reviewing have no screen yet. */
+    private void showReviewTypes() {
+        ReviewTypePop pop = new ReviewTypePop();
+        pop.setArguments(new Bundle());
+        pop.setPopClickCallbakImpl(new ReviewTypePop.PopClickCallbak() {
+            @Override
+            public void audioReview() {
+                AudioReviewActivity.start(mContext, mPost.id);
+            }
+
+            @Override
+            public void videoReview() {
+            }
+
+            @Override
+            public void paintReview() {
+            }
+
+            @Override
+            public void fromFloderReview() {
+            }
+
+            @Override
+            public void applyTools() {
+            }
+        });
+        pop.show(getSupportFragmentManager(), "review_type");
+    }
+
+    @Override
+    protected boolean isBindEventBus() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReviewUploaded(CgxOkEvent event) {
+        if (mPost.id.equals(event.questid)) mAnswers.addData(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReviewFailed(CgxFailEvent event) {
+        ToastUtils.toast(event.failedMessage);
     }
 
     private android.widget.EditText input() {
