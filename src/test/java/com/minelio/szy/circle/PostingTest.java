@@ -1,14 +1,19 @@
 package com.minelio.szy.circle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +26,15 @@ import com.minelio.szy.activity.post.EvaluateActivity;
 import com.minelio.szy.activity.post.StudentPostActivity;
 import com.minelio.szy.activity.post.TeacherPostActivity;
 import com.minelio.szy.widget.dialog.MainSendDialog;
+import com.minelio.szy.widget.dialog.SelectImageDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,6 +89,71 @@ public class PostingTest extends CircleTestBase {
         assertEquals(1, count("posts", p -> s(p, "content").equals("还没写完") && s(p, "userid").equals("10002")));
         TeacherPostActivity third = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
         assertEquals("", ((EditText) third.findViewById(R.id.input)).getText().toString());
+    }
+
+    // J66: a picture picked from the album shows on the photo wall and goes out with the post
+    @Test
+    public void studentPostsAPicture() throws Exception {
+        login("13800000001", "123456");
+        StudentPostActivity page = Robolectric.buildActivity(StudentPostActivity.class, choose(startMain(), R.id.ll_post)).setup().get();
+        ((EditText) page.findViewById(R.id.input)).setText("一张静物");
+        page.findViewById(R.id.xuan_photo).performClick();
+        await(() -> fragment(page, SelectImageDialog.class, d -> d.getDialog() != null) != null);
+        fragment(page, SelectImageDialog.class, d -> true).getDialog().findViewById(R.id.b1).performClick();
+        File png = file("still.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(page, png);
+        assertEquals(2, ((GridView) page.findViewById(R.id.photo_wall)).getAdapter().getCount()); // the picture and "+"
+        assertEquals("1/9", ((TextView) page.findViewById(R.id.num_text)).getText().toString());
+        page.findViewById(R.id.rightTvL).performClick();
+        await(page::isFinishing);
+        assertServes(newPost("一张静物").getAsJsonArray("images").get(0).getAsJsonObject(), "url", png);
+    }
+
+    // J66: a teacher's picked video is uploaded and the post carries it
+    @Test
+    public void teacherPostsAVideo() throws Exception {
+        login("13800000002", "123456");
+        TeacherPostActivity page = Robolectric.buildActivity(TeacherPostActivity.class, choose(startMain(), R.id.ll_post)).setup().get();
+        ((EditText) page.findViewById(R.id.input)).setText("示范视频");
+        page.findViewById(R.id.xuan_video).performClick();
+        File mp4 = file("demo.mp4");
+        Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pick(page, mp4);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_video_thumbnail).getVisibility());
+        page.findViewById(R.id.rightTvL).performClick();
+        await(page::isFinishing);
+        assertServes(newPost("示范视频").getAsJsonObject("video"), "url", mp4);
+    }
+
+    private static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    }
+
+    /** Answers the album pick the page started with the file. */
+    private static void pick(Activity page, File f) {
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    private static JsonObject newPost(String content) {
+        for (JsonElement p : state().getAsJsonArray("posts")) {
+            if (s(p.getAsJsonObject(), "content").equals(content)) return p.getAsJsonObject();
+        }
+        throw new AssertionError("no post " + content);
+    }
+
+    /** The URL under the key is the stand-in's object store and serves the file's bytes. */
+    private static void assertServes(JsonObject o, String key, File f) throws Exception {
+        assertTrue(f.length() > 0);
+        String url = s(o, key);
+        assertTrue(url.startsWith(server.baseUrl() + "oss/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(f.toPath()), in.readAllBytes());
+        }
     }
 
     // J67: a student asks a chosen teacher to correct a work

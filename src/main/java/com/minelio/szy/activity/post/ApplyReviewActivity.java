@@ -41,7 +41,7 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
     protected void initView() {
         viewBinding.centerTx.setText("找老师点评");
         viewBinding.rightTv.setText("提交");
-        mForm = new PostForm(this, mPresenter, 3, viewBinding.applyReviewEt, viewBinding.applyTextCountTv,
+        mForm = new PostForm(this, 3, viewBinding.applyReviewEt, viewBinding.applyTextCountTv,
                 viewBinding.choiceTopicL, viewBinding.choiceTopicMsg, viewBinding.clodeTopic);
         String last = SPRuntimeUtil.getPaintReviewRecode();
         setTeacher(TextUtils.isEmpty(last) ? null : new Gson().fromJson(last, AnswerTeachersResult.AnswerTeachers.class));

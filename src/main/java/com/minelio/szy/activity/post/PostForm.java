@@ -15,7 +15,6 @@ import com.minelio.szy.activity.found.ThemeRelatedActivity;
 import com.minelio.szy.base.listener.MTextWatcher;
 import com.minelio.szy.bean.PostSaveDataBean;
 import com.minelio.szy.bean.ThemeBean;
-import com.minelio.szy.mvp.presenter.QuestionPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,14 +22,13 @@ import java.util.Map;
 /**
  * The text, topic and draft part of the post screens: the count under the text, the topic picked
  * in ThemeRelatedActivity, the draft kept in SPRuntimeUtil's post_save_info when the screen is left
- * unsent, and the send through QuestionPresenter (v1/topic/addTopics).
+ * unsent, and the checked fields of the post (sent by PostMedia or the screen).
  */
 class PostForm {
     static final int REQUEST_TOPIC = 21;
     static final int MAX_LENGTH = 500;
 
     private final Activity mActivity;
-    private final QuestionPresenter<?> mPresenter;
     private final EditText mInput;
     private final TextView mTopicMsg;
     private final View mCloseTopic;
@@ -38,10 +36,9 @@ class PostForm {
     private ThemeBean mTheme;
     private boolean mSent;
 
-    PostForm(Activity activity, QuestionPresenter<?> presenter, int type, EditText input, TextView count,
+    PostForm(Activity activity, int type, EditText input, TextView count,
              View topicL, TextView topicMsg, View closeTopic) {
         mActivity = activity;
-        mPresenter = presenter;
         mType = type;
         mInput = input;
         mTopicMsg = topicMsg;
@@ -93,11 +90,6 @@ class PostForm {
         map.put("text", text);
         if (mTheme != null) map.put("theme", mTheme._id);
         return map;
-    }
-
-    void send() {
-        Map<String, String> map = fields();
-        if (map != null) mPresenter.questionAddTopic(map);
     }
 
     void onSent() {

@@ -12,11 +12,12 @@ import com.minelio.szy.mvp.presenter.StudentPostPresenter;
 import com.minelio.szy.mvp.view.SendPostView;
 
 /**
- * A student's new post (MainSendDialog "post"): text and an optional topic, sent by rightTv.
+ * A student's new post (MainSendDialog "post"): text, an optional topic and pictures, sent by rightTv.
  */
 public class StudentPostActivity extends BaseMvpActivity<ActivityStudentPostBinding, StudentPostPresenter> implements SendPostView {
 
     private PostForm mForm;
+    private PostMedia mMedia;
 
     @Override
     protected boolean hasTitleView() {
@@ -32,10 +33,11 @@ public class StudentPostActivity extends BaseMvpActivity<ActivityStudentPostBind
     protected void initView() {
         viewBinding.centerTx.setText("发帖");
         viewBinding.rightTv.setText("发布");
-        mForm = new PostForm(this, mPresenter, 1, viewBinding.input, viewBinding.tvCountLimit,
+        mForm = new PostForm(this, 1, viewBinding.input, viewBinding.tvCountLimit,
                 viewBinding.choiceTopicL, viewBinding.choiceTopicMsg, viewBinding.clodeTopic);
         viewBinding.leftIvL.setOnClickListener(v -> finish());
-        viewBinding.rightTvL.setOnClickListener(v -> mForm.send());
+        mMedia = new PostMedia(this, mPresenter, viewBinding.xuanLayout, viewBinding.xuanPhoto, viewBinding.pai, viewBinding.photoWall, viewBinding.numText);
+        viewBinding.rightTvL.setOnClickListener(v -> mMedia.send(mForm.fields()));
         if (getIntent().getBooleanExtra("extra_choose_topic", false)) mForm.chooseTopic();
     }
 
@@ -47,6 +49,7 @@ public class StudentPostActivity extends BaseMvpActivity<ActivityStudentPostBind
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mForm.onActivityResult(requestCode, resultCode, data);
+        mMedia.onActivityResult(requestCode, resultCode);
     }
 
     @Override
@@ -62,10 +65,12 @@ public class StudentPostActivity extends BaseMvpActivity<ActivityStudentPostBind
 
     @Override
     public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
+        mMedia.uploadImageSuccess();
     }
 
     @Override
     public void uploadSelectSuccess(OssStsBean.UploadSelectResult bean) {
+        mMedia.uploadSelectSuccess(bean);
     }
 
     @Override

@@ -11,11 +11,12 @@ import com.minelio.szy.mvp.presenter.TeacherPostPresenter;
 import com.minelio.szy.mvp.view.TeacherPostView;
 
 /**
- * A teacher's new post (MainSendDialog "post"): text and an optional topic, sent by rightTv.
+ * A teacher's new post (MainSendDialog "post"): text, an optional topic and pictures or a video, sent by rightTv.
  */
 public class TeacherPostActivity extends BaseMvpActivity<ActivityTeacherPostBinding, TeacherPostPresenter> implements TeacherPostView {
 
     private PostForm mForm;
+    private PostMedia mMedia;
 
     @Override
     protected boolean hasTitleView() {
@@ -31,10 +32,12 @@ public class TeacherPostActivity extends BaseMvpActivity<ActivityTeacherPostBind
     protected void initView() {
         viewBinding.centerTx.setText("发帖");
         viewBinding.rightTv.setText("发布");
-        mForm = new PostForm(this, mPresenter, 2, viewBinding.input, viewBinding.tvCountLimit,
+        mForm = new PostForm(this, 2, viewBinding.input, viewBinding.tvCountLimit,
                 viewBinding.choiceTopicL, viewBinding.choiceTopicMsg, viewBinding.clodeTopic);
         viewBinding.leftIvL.setOnClickListener(v -> finish());
-        viewBinding.rightTvL.setOnClickListener(v -> mForm.send());
+        mMedia = new PostMedia(this, mPresenter, viewBinding.xuanLayout, viewBinding.xuanPhoto, null, viewBinding.photoWall, null);
+        mMedia.withVideo(viewBinding.xuanVideo, viewBinding.llVideoThumbnail, viewBinding.videoThumbnail, viewBinding.deleteVideo);
+        viewBinding.rightTvL.setOnClickListener(v -> mMedia.send(mForm.fields()));
         if (getIntent().getBooleanExtra("extra_choose_topic", false)) mForm.chooseTopic();
     }
 
@@ -46,6 +49,7 @@ public class TeacherPostActivity extends BaseMvpActivity<ActivityTeacherPostBind
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mForm.onActivityResult(requestCode, resultCode, data);
+        mMedia.onActivityResult(requestCode, resultCode);
     }
 
     @Override
@@ -61,9 +65,11 @@ public class TeacherPostActivity extends BaseMvpActivity<ActivityTeacherPostBind
 
     @Override
     public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
+        mMedia.uploadImageSuccess();
     }
 
     @Override
     public void uploadSelectSuccess(OssStsBean.UploadSelectResult bean) {
+        mMedia.uploadSelectSuccess(bean);
     }
 }
