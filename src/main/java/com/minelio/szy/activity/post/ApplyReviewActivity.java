@@ -25,6 +25,7 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
     private static final int REQUEST_TEACHER = 22;
 
     private PostForm mForm;
+    private PostMedia mMedia;
     private AnswerTeachersResult.AnswerTeachers mTeacher;
 
     @Override
@@ -43,6 +44,7 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
         viewBinding.rightTv.setText("提交");
         mForm = new PostForm(this, 3, viewBinding.applyReviewEt, viewBinding.applyTextCountTv,
                 viewBinding.choiceTopicL, viewBinding.choiceTopicMsg, viewBinding.clodeTopic);
+        mMedia = new PostMedia(this, mPresenter, viewBinding.xuanPhoto, viewBinding.xuanPhoto, null, viewBinding.photoWall, null);
         String last = SPRuntimeUtil.getPaintReviewRecode();
         setTeacher(TextUtils.isEmpty(last) ? null : new Gson().fromJson(last, AnswerTeachersResult.AnswerTeachers.class));
         viewBinding.applyReviewTeacherTv.setOnClickListener(v ->
@@ -65,7 +67,7 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
         }
         map.put("teacherid", mTeacher.teacher_id);
         map.put("questype", "1");
-        mPresenter.questionAddTopic(map);
+        mMedia.send(map);
     }
 
     @Override
@@ -76,6 +78,7 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mForm.onActivityResult(requestCode, resultCode, data);
+        mMedia.onActivityResult(requestCode, resultCode);
         if (requestCode == REQUEST_TEACHER && resultCode == RESULT_OK && data != null) {
             String json = data.getStringExtra("teacher");
             SPRuntimeUtil.recordPaintReview(json);
@@ -96,9 +99,11 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
 
     @Override
     public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
+        mMedia.uploadImageSuccess();
     }
 
     @Override
     public void uploadSelectSuccess(OssStsBean.UploadSelectResult bean) {
+        mMedia.uploadSelectSuccess(bean);
     }
 }
