@@ -73,22 +73,25 @@ public class PostingTest extends CircleTestBase {
         assertEquals(1, count("posts", p -> s(p, "content").equals("我的第一幅速写") && s(p, "subject_name").equals("素描")));
     }
 
-    // J66: unsent text is kept as a draft and comes back; a teacher gets only the post option
+    // J66: unsent text and pictures are kept as a draft and come back; a teacher gets only the post option
     @Test
-    public void draftIsKeptAndTeacherPosts() {
+    public void draftIsKeptAndTeacherPosts() throws Exception {
         login("13800000002", "123456");
         Intent intent = choose(startMain(), R.id.ll_post);
         assertEquals(TeacherPostActivity.class.getName(), intent.getComponent().getClassName());
         TeacherPostActivity page = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
         ((EditText) page.findViewById(R.id.input)).setText("还没写完");
+        pickPicture(page, "draft.png");
         page.findViewById(R.id.leftIvL).performClick();
         TeacherPostActivity again = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
         assertEquals("还没写完", ((EditText) again.findViewById(R.id.input)).getText().toString());
+        assertEquals(2, ((GridView) again.findViewById(R.id.photo_wall)).getAdapter().getCount());
         again.findViewById(R.id.rightTvL).performClick();
         await(again::isFinishing);
         assertEquals(1, count("posts", p -> s(p, "content").equals("还没写完") && s(p, "userid").equals("10002")));
         TeacherPostActivity third = Robolectric.buildActivity(TeacherPostActivity.class, intent).setup().get();
         assertEquals("", ((EditText) third.findViewById(R.id.input)).getText().toString());
+        assertEquals(View.GONE, third.findViewById(R.id.photo_wall).getVisibility());
     }
 
     // J66: a picture picked from the album shows on the photo wall and goes out with the post
@@ -97,14 +100,7 @@ public class PostingTest extends CircleTestBase {
         login("13800000001", "123456");
         StudentPostActivity page = Robolectric.buildActivity(StudentPostActivity.class, choose(startMain(), R.id.ll_post)).setup().get();
         ((EditText) page.findViewById(R.id.input)).setText("一张静物");
-        page.findViewById(R.id.xuan_photo).performClick();
-        await(() -> fragment(page, SelectImageDialog.class, d -> d.getDialog() != null) != null);
-        fragment(page, SelectImageDialog.class, d -> true).getDialog().findViewById(R.id.b1).performClick();
-        File png = file("still.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        pick(page, png);
+        File png = pickPicture(page, "still.png");
         assertEquals(2, ((GridView) page.findViewById(R.id.photo_wall)).getAdapter().getCount()); // the picture and "+"
         assertEquals("1/9", ((TextView) page.findViewById(R.id.num_text)).getText().toString());
         page.findViewById(R.id.rightTvL).performClick();
@@ -130,6 +126,19 @@ public class PostingTest extends CircleTestBase {
 
     private static File file(String name) {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    }
+
+    /** Picks a small picture from the album through the page's photo button. */
+    private static File pickPicture(androidx.fragment.app.FragmentActivity page, String name) throws Exception {
+        page.findViewById(R.id.xuan_photo).performClick();
+        await(() -> fragment(page, SelectImageDialog.class, d -> d.getDialog() != null) != null);
+        fragment(page, SelectImageDialog.class, d -> true).getDialog().findViewById(R.id.b1).performClick();
+        File png = file(name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(page, png);
+        return png;
     }
 
     /** Answers the album pick the page started with the file. */

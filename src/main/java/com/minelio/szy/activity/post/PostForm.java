@@ -15,7 +15,9 @@ import com.minelio.szy.activity.found.ThemeRelatedActivity;
 import com.minelio.szy.base.listener.MTextWatcher;
 import com.minelio.szy.bean.PostSaveDataBean;
 import com.minelio.szy.bean.ThemeBean;
+import com.minelio.szy.utils.photos.ChooseBmPath;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,7 +56,11 @@ class PostForm {
         setTheme(null);
         PostSaveDataBean draft = TextUtils.isEmpty(SPRuntimeUtil.getPostSaveInfo()) ? null
                 : new Gson().fromJson(SPRuntimeUtil.getPostSaveInfo(), PostSaveDataBean.class);
-        if (draft != null && draft.getType() == type) input.setText(draft.getText());
+        ChooseBmPath.paths.clear();
+        if (draft != null && draft.getType() == type) {
+            input.setText(draft.getText());
+            ChooseBmPath.paths.addAll(draft.getImgs());
+        }
     }
 
     void chooseTopic() {
@@ -99,13 +105,14 @@ class PostForm {
         mActivity.finish();
     }
 
-    /** Keeps unsent text as the draft of this kind of post. */
+    /** Keeps unsent text and pictures as the draft of this kind of post. */
     void onLeave() {
         String text = mInput.getText().toString().trim();
-        if (mSent || TextUtils.isEmpty(text)) return;
+        if (mSent || TextUtils.isEmpty(text) && ChooseBmPath.paths.isEmpty()) return;
         PostSaveDataBean draft = new PostSaveDataBean();
         draft.setType(mType);
         draft.setText(text);
+        draft.setImgs(new ArrayList<>(ChooseBmPath.paths));
         SPRuntimeUtil.savePostSaveInfo(new Gson().toJson(draft));
     }
 }

@@ -74,7 +74,6 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
         mPai = pai;
         mWall = wall;
         mNum = num;
-        ChooseBmPath.paths.clear();
         mAdapter = new PhotoWallTeacherAdapter(activity, 0, new ArrayList<>(), this);
         mAdapter.setDeleteImageCallback(this);
         wall.setAdapter(mAdapter);
