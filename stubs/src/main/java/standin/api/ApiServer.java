@@ -168,6 +168,11 @@ public final class ApiServer {
         mRoutes.put(path, h);
     }
 
+    /** The files put under oss/, by path. */
+    Map<String, byte[]> files() {
+        return mFiles;
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {

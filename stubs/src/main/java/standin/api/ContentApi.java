@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server: articles, modules, colleges, subscriptions, studios,
- * teachers, teacher reviews, galleries (H5Service) and the image-analysis services (plain
- * stand-ins that find nothing).
+ * teachers, teacher reviews, galleries (H5Service) and the image-analysis services (a line
+ * drawing made from the uploaded picture; face and body pose are plain stand-ins that find nothing).
  */
 package standin.api;
 
@@ -9,9 +9,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import static standin.api.ApiServer.ApiError;
 import static standin.api.ApiServer.Page;
@@ -281,10 +287,50 @@ final class ContentApi {
             return o("data", o("collectid", "", "collected", true));
         });
         s.on("pictures/info", r -> o("list", pic(s, r, s.need("pics", r.s("id")))));
-        s.on("baiduai/bodypose", r -> o("msg", "未识别到人体", "result", new JsonObject()));
-        s.on("baiduai/face", r -> o("msg", "未识别到人脸", "result", o("face_list", new JsonArray())));
-        s.on("imageproc/line1.php", r -> o("msg", "无法处理该图片", "result", new JsonObject()));
+        // Body pose and face detection need a recognition model that no served package offers: plain
+        // stand-ins that answer in the services' shape that they found nobody.
+        s.on("baiduai/bodypose", r -> o("msg", "未识别到人体", "person_num", 0, "person_info", new JsonArray()));
+        s.on("baiduai/face", r -> o("msg", "未识别到人脸", "result", o("face_num", 0, "face_list", new JsonArray())));
+        s.on("imageproc/line1.php", r -> lineDrawing(s, r.s("img")));
         s.on("v1/hotsearch", r -> o("data", s.cfg().get("hot_search").deepCopy()));
+    }
+
+    /** The picture at url in the oss/ store as dark lines on white (a Sobel edge filter), put under oss/line/. */
+    private static JsonObject lineDrawing(ApiServer s, String url) {
+        byte[] src = url.startsWith(s.baseUrl()) ? s.files().get(url.substring(s.baseUrl().length())) : null;
+        try {
+            BufferedImage in = src == null ? null : ImageIO.read(new ByteArrayInputStream(src));
+            if (in == null) throw new ApiError(1, "无法处理该图片");
+            int w = in.getWidth(), h = in.getHeight();
+            int[][] g = new int[h][w];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int c = in.getRGB(x, y);
+                    g[y][x] = (((c >> 16) & 255) * 3 + ((c >> 8) & 255) * 6 + (c & 255)) / 10;
+                }
+            }
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int gx = at(g, x + 1, y - 1) + 2 * at(g, x + 1, y) + at(g, x + 1, y + 1)
+                            - at(g, x - 1, y - 1) - 2 * at(g, x - 1, y) - at(g, x - 1, y + 1);
+                    int gy = at(g, x - 1, y + 1) + 2 * at(g, x, y + 1) + at(g, x + 1, y + 1)
+                            - at(g, x - 1, y - 1) - 2 * at(g, x, y - 1) - at(g, x + 1, y - 1);
+                    out.setRGB(x, y, (255 - Math.min(255, (int) Math.hypot(gx, gy))) * 0x010101);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(out, "png", png);
+            String path = "oss/line/" + s.newId() + ".png";
+            s.files().put(path, png.toByteArray());
+            return o("url", s.baseUrl() + path);
+        } catch (IOException e) {
+            throw new ApiError(1, "无法处理该图片");
+        }
+    }
+
+    private static int at(int[][] g, int x, int y) {
+        return g[Math.max(0, Math.min(g.length - 1, y))][Math.max(0, Math.min(g[0].length - 1, x))];
     }
 
     private static JsonArray leaves(JsonObject c) {

@@ -5,9 +5,22 @@ import com.minelio.szy.bean.base.BaseResult;
 import java.util.List;
 
 /**
- * Reply to the face detection request.
+ * Reply to the face detection request: result.face_list, each face with its 72 landmarks.
  */
 public class BaiduFaceBean extends BaseResult {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean extends BaseResult {
+        private List<FaceListBean> face_list;
+
+        public List<FaceListBean> getFace_list() {
+            return face_list;
+        }
+    }
 
     public static class FaceListBean extends BaseResult {
         private List<Landmark72Bean> landmark72;
