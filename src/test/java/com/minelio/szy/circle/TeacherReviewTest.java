@@ -4,11 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +24,7 @@ import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.activity.post.AudioReviewActivity;
+import com.minelio.szy.activity.post.VideoRecordReviewActivity;
 import com.minelio.szy.bean.CgxMsb;
 import com.minelio.szy.bean.post.PostInfoBeanNew;
 import com.minelio.szy.fragment.CircleRecommendItemFragment;
@@ -28,11 +34,17 @@ import com.minelio.szy.widget.ReviewTypePop;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 public class TeacherReviewTest extends CircleTestBase {
 
@@ -52,15 +64,22 @@ public class TeacherReviewTest extends CircleTestBase {
         return Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** The floating review button, then the audio review of its pop. */
-    private static AudioReviewActivity openRecorder(PostActivity page) {
+    /** The floating review button, then an option of its pop: the screen it starts. */
+    private static Intent pick(PostActivity page, int option) {
         View button = page.findViewById(R.id.teacherDianpingL);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         await(() -> fragment(page, ReviewTypePop.class, p -> p.getView() != null) != null);
-        fragment(page, ReviewTypePop.class, p -> true).getView().findViewById(R.id.audioReviewL).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        return Robolectric.buildActivity(AudioReviewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View item = fragment(page, ReviewTypePop.class, p -> true).getView().findViewById(option);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        item.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    private static AudioReviewActivity openRecorder(PostActivity page) {
+        return Robolectric.buildActivity(AudioReviewActivity.class, pick(page, R.id.audioReviewL)).setup().get();
     }
 
     /** The upload the app started, if any. */
@@ -91,6 +110,43 @@ public class TeacherReviewTest extends CircleTestBase {
         assertEquals("3", s(reply, "duration"));
         try (InputStream in = new URL(s(reply, "audio_url")).openStream()) {
             assertArrayEquals(audio, in.readAllBytes());
+        }
+    }
+
+    // J70: a teacher records a video review of a student's post with the camera; it is uploaded, answers the post and shows under it
+    @Test
+    public void teacherRecordsAndSendsAVideoReview() throws Exception {
+        // The device: a back camera with a 480p recording profile
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_480P, 2, 2, 2000000, 30, 640, 480, 3, 96000, 44100, 1));
+        PostActivity page = openPost("请老师视频点评我的色彩");
+        String id = ((PostInfoBeanNew) page.getIntent().getSerializableExtra("extra_data")).id;
+        VideoRecordReviewActivity rec = Robolectric.buildActivity(VideoRecordReviewActivity.class, pick(page, R.id.videoReviewL)).setup().get();
+        // Robolectric never creates a SurfaceView's surface by itself: its creation is played here
+        await(() -> view(rec.getWindow().getDecorView(), SurfaceView.class, v -> true) != null);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view(rec.getWindow().getDecorView(), SurfaceView.class, v -> true)).getFakeSurfaceHolder();
+        new ArrayList<>(holder.getCallbacks()).forEach(c -> c.surfaceCreated(holder));
+        TextView time = rec.findViewById(R.id.recordTime);
+        rec.findViewById(R.id.recrod_btn).performClick();
+        MediaRecorder recorder = ReflectionHelpers.getField(ReflectionHelpers.getField(rec, "mRecorder"), "mMediaRecorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        // Robolectric's recorder writes nothing: the clip's bytes are put where the camera records to
+        byte[] clip = "....ftypmp42 0123456789".getBytes();
+        Files.write(new File(shadowOf(recorder).getOutputPath()).toPath(), clip);
+        await(() -> "00:03".equals(time.getText().toString()));
+        rec.findViewById(R.id.recrod_btn).performClick();
+        rowWith(page.findViewById(R.id.teacherview), "视频点评 3\"");
+        assertTrue(rec.isFinishing());
+        JsonObject reply = state().getAsJsonArray("replies").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(r -> s(r, "kind").equals("videoanswer") && s(r, "topic_id").equals(id)).findFirst().get();
+        assertEquals("10002", s(reply, "teacher_id"));
+        assertEquals("3", s(reply, "duration"));
+        assertEquals(String.valueOf(clip.length), s(reply, "size"));
+        try (InputStream in = new URL(s(reply, "url")).openStream()) {
+            assertArrayEquals(clip, in.readAllBytes());
         }
     }
 

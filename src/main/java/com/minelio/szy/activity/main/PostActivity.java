@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.post.AudioReviewActivity;
+import com.minelio.szy.activity.post.VideoRecordReviewActivity;
 import com.minelio.szy.adapter.rv.CommentAdapter;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.base.GlobalConstants;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
  * A post and its comments (the older comment API), opened from a post in the circle. The bar
  * below sends a comment, or a reply once a comment is tapped; a comment's like toggles, and a
  * long press on one's own comment deletes it. A teacher on a student's post has the floating review
- * button: its ReviewTypePop records an audio review, shown under the post once uploaded.
+ * button: its ReviewTypePop records an audio or video review, shown under the post once uploaded.
  */
 public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPresenter> implements CommentView {
 
@@ -132,7 +133,7 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
             @Override
             protected void convert(BaseViewHolder holder, CgxOkEvent item) {
                 holder.setText(R.id.user_name, GlobalConstants.userInfo.nickname)
-                        .setText(R.id.answer_type, "语音点评 " + item.duration + "\"");
+                        .setText(R.id.answer_type, (item.url.endsWith(".mp4") ? "视频点评 " : "语音点评 ") + item.duration + "\"");
             }
         };
         viewBinding.teacherview.setLayoutManager(new LinearLayoutManager(this));
@@ -153,10 +154,12 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
         });
     }
 
-    /** Only the audio review is joined; the other ways of reviewing have no screen yet. */
+    /** The audio and video reviews are joined; the other ways of reviewing have no screen yet. */
     private void showReviewTypes() {
         ReviewTypePop pop = new ReviewTypePop();
-        pop.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putBoolean("isVideo", true); // nothing in the post or the user narrows it: a teacher may review by video
+        pop.setArguments(args);
         pop.setPopClickCallbakImpl(new ReviewTypePop.PopClickCallbak() {
             @Override
             public void audioReview() {
@@ -165,6 +168,7 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
 
             @Override
             public void videoReview() {
+                VideoRecordReviewActivity.start(mContext, mPost.id);
             }
 
             @Override
