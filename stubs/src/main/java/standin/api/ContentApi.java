@@ -243,6 +243,8 @@ final class ContentApi {
         for (String kind : new String[]{"textReply", "audioReply", "videoReply", "collectReply", "pursueReply", "appraiseReply"}) {
             s.on("v7/" + kind, r -> o("data", o("id", str(reply(s, r, kind, kind.startsWith("pursue") || kind.startsWith("appraise")), "id"))));
         }
+        s.on("v7/myCorrection", r -> corrections(s, r, str(r.me(), "id")));
+        s.on("v7/hisCorrection", r -> corrections(s, r, r.s("user_id")));
         s.on("v3/reask", r -> o("id", str(reply(s, r, "reask", true), "id")));
         s.on("v2/videoanswer", r -> {
             JsonObject x = reply(s, r, "videoanswer", false);
@@ -414,6 +416,20 @@ final class ContentApi {
             if (!x.has(k)) x.addProperty(k, r.s(k));
         }
         return s.add("replies", x);
+    }
+
+    /** UserReviewBean.UserReviewsResult: a teacher's own replies, newest first, grouped by post, paged by offset. */
+    private static JsonObject corrections(ApiServer s, Req r, String teacher) {
+        java.util.Map<String, JsonObject> byPost = new java.util.LinkedHashMap<>();
+        List<JsonObject> mine = s.where("replies", x -> str(x, "userid").equals(teacher) && str(x, "teacher_id").equals(teacher));
+        for (int k = mine.size() - 1; k >= 0; k--) {
+            JsonObject x = mine.get(k), p = s.byId("posts", str(x, "topic_id"));
+            if (p == null) continue;
+            byPost.computeIfAbsent(str(p, "id"), id -> o("topic", FeedApi.post(s, r, p), "replies", new JsonArray()))
+                    .getAsJsonArray("replies").add(x.deepCopy());
+        }
+        Page pg = s.page(r, new ArrayList<>(byPost.values()), true);
+        return o("list", pg.items, "offset", String.valueOf(pg.next), "total", pg.total);
     }
 
     /** com.minelio.szy.bean.PicResult */

@@ -255,7 +255,7 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
     private void initPagers() {
         // Tabs are rebuilt only on first load, after a login switched account, or when the adapter
         // is empty. Otherwise the existing child fragments survive a pull-to-refresh. For type 2
-        // the review title is added ahead of the posts title, and a courses title and fragment
+        // the review title and fragment are added ahead of the posts, and a courses title and fragment
         // follow.
         if (isNewUser || pagerAdapter == null || pagerAdapter.getCount() <= 0) {
             pagerAdapter = new BaseFragmentStatePagerAdapter<>(getChildFragmentManager());
@@ -266,6 +266,7 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
             //点评
             if (profileResult.data.getType() == 2) {//点评要在发布前头
                 titles.add(isMe ? "点评" : "TA的点评");
+                fragments.add(UserReviewListFragment.getInstance(mySqlUserId, isMe));
             }
             //发布帖子
             String dynamics = (isMe ? "发布" : "TA发布的");
