@@ -25,9 +25,6 @@ import com.mvp.observer.HttpRxObserver;
 import java.io.File;
 import java.io.IOException;
 
-import okio.BufferedSource;
-import okio.Okio;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -125,8 +122,8 @@ public class FileUploadService extends Service {
             }
             // Not uploaded yet: put the recording into the object store the credentials name.
             if (TextUtils.isEmpty(audioUrl) && null != master) {
-                try (BufferedSource in = Okio.buffer(Okio.source(new File(bean.path)))) {
-                    audioUrl = OssUtils.put(master, "audio/" + GlobalConstants.getUserId() + "_" + bean._id + ".amr", in.readByteArray());
+                try {
+                    audioUrl = OssUtils.put(master, "audio/" + GlobalConstants.getUserId() + "_" + bean._id + ".amr", new File(bean.path));
                     bean.audioUrl = audioUrl;
                 } catch (IOException e) {
                     handleFail("录音文件上传阿里云失败");

@@ -28,7 +28,6 @@ import com.minelio.szy.utils.ImgLoader;
 import com.minelio.szy.utils.oss.OssUtils;
 import com.mvp.exception.ApiException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
@@ -80,9 +79,7 @@ public class CameraNewSecondActivity extends BaseMvpActivity<ActivityCameraNewSe
         new Thread(() -> {
             try (InputStream in = getContentResolver().openInputStream(uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-                String url = OssUtils.put(result.data, "camera/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".jpg", jpeg.toByteArray());
+                String url = OssUtils.put(result.data, "camera/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".jpg", bitmap);
                 runOnUiThread(() -> {
                     mPhoto = bitmap;
                     mUrl = url;

@@ -31,7 +31,6 @@ import com.minelio.szy.mvp.view.common.UploadView;
 import com.minelio.szy.utils.ImgLoader;
 import com.minelio.szy.utils.oss.OssUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -203,9 +202,7 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
         new Thread(() -> {
             try (InputStream in = getContentResolver().openInputStream(uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-                String url = OssUtils.put(result.data, "avatar/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".jpg", jpeg.toByteArray());
+                String url = OssUtils.put(result.data, "avatar/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".jpg", bitmap);
                 runOnUiThread(() -> {
                     mAvatarUrl = url;
                     mPresenter.uploadImageV1(url, bitmap.getWidth(), bitmap.getHeight(), "avatar");

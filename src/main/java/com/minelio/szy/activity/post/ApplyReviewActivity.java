@@ -6,11 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.baselibs.utils.ToastUtils;
-import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.bean.AnswerTeachersResult;
-import com.minelio.szy.bean.OssStsBean;
-import com.minelio.szy.bean.QuestionResult;
-import com.minelio.szy.bean.UpLoadPhotoListResult;
 import com.minelio.szy.databinding.ActivityApplyReviewBinding;
 import com.minelio.szy.mvp.presenter.ApplyReviewPresenter;
 import com.minelio.szy.mvp.view.ApplyReviewView;
@@ -21,17 +17,10 @@ import java.util.Map;
  * Ask a teacher to correct a work (MainSendDialog "apply"): the text, the teacher picked in
  * ApplyTeachersActivity (the last one is kept in paint_review_record) and an optional topic.
  */
-public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBinding, ApplyReviewPresenter> implements ApplyReviewView {
+public class ApplyReviewActivity extends BasePostActivity<ActivityApplyReviewBinding, ApplyReviewPresenter> implements ApplyReviewView {
     private static final int REQUEST_TEACHER = 22;
 
-    private PostForm mForm;
-    private PostMedia mMedia;
     private AnswerTeachersResult.AnswerTeachers mTeacher;
-
-    @Override
-    protected boolean hasTitleView() {
-        return false;
-    }
 
     @Override
     protected ApplyReviewPresenter getPresenter() {
@@ -71,39 +60,12 @@ public class ApplyReviewActivity extends BaseMvpActivity<ActivityApplyReviewBind
     }
 
     @Override
-    protected void initData() {
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mForm.onActivityResult(requestCode, resultCode, data);
-        mMedia.onActivityResult(requestCode, resultCode);
         if (requestCode == REQUEST_TEACHER && resultCode == RESULT_OK && data != null) {
             String json = data.getStringExtra("teacher");
             SPRuntimeUtil.recordPaintReview(json);
             setTeacher(new Gson().fromJson(json, AnswerTeachersResult.AnswerTeachers.class));
         }
-    }
-
-    @Override
-    public void finish() {
-        mForm.onLeave();
-        super.finish();
-    }
-
-    @Override
-    public void questionSuccess(QuestionResult result) {
-        mForm.onSent();
-    }
-
-    @Override
-    public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
-        mMedia.uploadImageSuccess();
-    }
-
-    @Override
-    public void uploadSelectSuccess(OssStsBean.UploadSelectResult bean) {
-        mMedia.uploadSelectSuccess(bean);
     }
 }

@@ -4,44 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.minelio.baselibs.utils.FileUtils;
 import com.minelio.baselibs.utils.RxPermissionsUtils;
-import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.bean.CgxMsb;
 import com.minelio.szy.service.FileUploadService;
-import com.minelio.szy.widget.MediaReviewBottomMenu;
 
 /**
  * A teacher's audio review of a post (ReviewTypePop "audio"): the record button of the bottom menu
  * starts the microphone, a second tap (after at least 2 s) or the maximum record time stops it, and
  * the recording goes to FileUploadService, which uploads it and answers the post.
  */
-public class AudioReviewActivity extends AppCompatActivity implements MediaReviewBottomMenu.MenuBottomClickListener {
+public class AudioReviewActivity extends BaseRecordReviewActivity {
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private MediaReviewBottomMenu mMenu;
     private MediaRecorder mRecorder;
     private String mId;
-    private int mSeconds;
-
-    private final Runnable mTick = new Runnable() {
-        @Override
-        public void run() {
-            mSeconds++;
-            mMenu.setRecordTime(mSeconds);
-            mMenu.setRecordProgress(mSeconds);
-            if (mSeconds >= 2) mMenu.recordBtnClick(true, -1);
-            if (mSeconds >= SPRuntimeUtil.getRecordMaxTime()) stopRecord();
-            else mHandler.postDelayed(this, 1000);
-        }
-    };
 
     public static void start(Context context, String questid) {
         context.startActivity(new Intent(context, AudioReviewActivity.class).putExtra("extra_questid", questid));
@@ -50,8 +29,6 @@ public class AudioReviewActivity extends AppCompatActivity implements MediaRevie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mMenu = new MediaReviewBottomMenu(this);
-        mMenu.setMenuBottomItemClickListener(this);
         setContentView(mMenu);
     }
 
@@ -90,25 +67,19 @@ public class AudioReviewActivity extends AppCompatActivity implements MediaRevie
             ToastUtils.toast("录音失败");
             return;
         }
-        mSeconds = 0;
-        mMenu.changStatus(3);
-        mMenu.setRecordBtnStatus(1, 0);
-        mMenu.setRecordTime(0);
-        mMenu.setFlahPonit(0);
-        mMenu.recordBtnClick(false, 101);
-        mHandler.postDelayed(mTick, 1000);
+        startClock();
     }
 
     /** Stops the microphone and hands the recording to FileUploadService. */
-    private void stopRecord() {
-        mHandler.removeCallbacks(mTick);
+    @Override
+    protected void stopRecord() {
+        stopClock();
         try {
             mRecorder.stop();
         } catch (RuntimeException ignored) {
         }
         mRecorder.release();
         mRecorder = null;
-        mMenu.setFlahPonit(1);
         CgxMsb bean = new CgxMsb(mId, String.valueOf(System.currentTimeMillis()), FileUtils.getCacheRecordPath(mId), "",
                 mSeconds, getIntent().getStringExtra("extra_questid"), 0);
         startService(new Intent(this, FileUploadService.class)
@@ -119,29 +90,7 @@ public class AudioReviewActivity extends AppCompatActivity implements MediaRevie
 
     @Override
     protected void onDestroy() {
-        mHandler.removeCallbacks(mTick);
         if (mRecorder != null) mRecorder.release();
         super.onDestroy();
-    }
-
-    // Look back, delete, retry and play belong to the segment video review; they stay hidden here.
-    @Override
-    public void lookBack(View v) {
-    }
-
-    @Override
-    public void deleteBack(View v) {
-    }
-
-    @Override
-    public void returnBack(View v) {
-    }
-
-    @Override
-    public void retryRecord(View v) {
-    }
-
-    @Override
-    public void play(View v) {
     }
 }

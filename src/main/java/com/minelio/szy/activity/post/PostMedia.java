@@ -27,7 +27,6 @@ import com.minelio.szy.utils.oss.OssUtils;
 import com.minelio.szy.utils.photos.ChooseBmPath;
 import com.minelio.szy.widget.dialog.SelectImageDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -188,8 +187,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
                     String file = ImageUtils.getRightSizeImageFilePath(path);
                     ImageUtils.ImageSize size = ImageUtils.getImageSize(file);
                     JsonObject img = new JsonObject();
-                    img.addProperty("imgurl", OssUtils.put(result.data, key + "_" + imgs.size() + ".jpg",
-                            Okio.buffer(Okio.source(new File(file))).readByteArray()));
+                    img.addProperty("imgurl", OssUtils.put(result.data, key + "_" + imgs.size() + ".jpg", new File(file)));
                     img.addProperty("imgwidth", size.getW());
                     img.addProperty("imgheight", size.getH());
                     imgs.add(img);
@@ -198,11 +196,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
                     try (InputStream in = mActivity.getContentResolver().openInputStream(video)) {
                         mPost.put("video", OssUtils.put(result.data, key + ".mp4", Okio.buffer(Okio.source(in)).readByteArray()));
                     }
-                    if (cover != null) {
-                        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                        cover.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-                        mPost.put("cover", OssUtils.put(result.data, key + "_cover.jpg", jpeg.toByteArray()));
-                    }
+                    if (cover != null) mPost.put("cover", OssUtils.put(result.data, key + "_cover.jpg", cover));
                     putIfKnown("videowidth", mVideoWidth);
                     putIfKnown("videoheight", mVideoHeight);
                     putIfKnown("duration", mDuration == null ? null : String.valueOf(Long.parseLong(mDuration) / 1000));

@@ -1,11 +1,5 @@
 package com.minelio.szy.activity.post;
 
-import android.content.Intent;
-
-import com.minelio.szy.base.BaseMvpActivity;
-import com.minelio.szy.bean.OssStsBean;
-import com.minelio.szy.bean.QuestionResult;
-import com.minelio.szy.bean.UpLoadPhotoListResult;
 import com.minelio.szy.databinding.ActivityTeacherPostBinding;
 import com.minelio.szy.mvp.presenter.TeacherPostPresenter;
 import com.minelio.szy.mvp.view.TeacherPostView;
@@ -13,15 +7,7 @@ import com.minelio.szy.mvp.view.TeacherPostView;
 /**
  * A teacher's new post (MainSendDialog "post"): text, an optional topic and pictures or a video, sent by rightTv.
  */
-public class TeacherPostActivity extends BaseMvpActivity<ActivityTeacherPostBinding, TeacherPostPresenter> implements TeacherPostView {
-
-    private PostForm mForm;
-    private PostMedia mMedia;
-
-    @Override
-    protected boolean hasTitleView() {
-        return false;
-    }
+public class TeacherPostActivity extends BasePostActivity<ActivityTeacherPostBinding, TeacherPostPresenter> implements TeacherPostView {
 
     @Override
     protected TeacherPostPresenter getPresenter() {
@@ -39,37 +25,5 @@ public class TeacherPostActivity extends BaseMvpActivity<ActivityTeacherPostBind
         mMedia.withVideo(viewBinding.xuanVideo, viewBinding.llVideoThumbnail, viewBinding.videoThumbnail, viewBinding.deleteVideo);
         viewBinding.rightTvL.setOnClickListener(v -> mMedia.send(mForm.fields()));
         if (getIntent().getBooleanExtra("extra_choose_topic", false)) mForm.chooseTopic();
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        mForm.onActivityResult(requestCode, resultCode, data);
-        mMedia.onActivityResult(requestCode, resultCode);
-    }
-
-    @Override
-    public void finish() {
-        mForm.onLeave();
-        super.finish();
-    }
-
-    @Override
-    public void questionSuccess(QuestionResult result) {
-        mForm.onSent();
-    }
-
-    @Override
-    public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
-        mMedia.uploadImageSuccess();
-    }
-
-    @Override
-    public void uploadSelectSuccess(OssStsBean.UploadSelectResult bean) {
-        mMedia.uploadSelectSuccess(bean);
     }
 }

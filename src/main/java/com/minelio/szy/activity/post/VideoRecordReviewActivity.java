@@ -3,18 +3,13 @@ package com.minelio.szy.activity.post;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.minelio.baselibs.utils.RxPermissionsUtils;
-import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.OssStsBean;
@@ -25,7 +20,6 @@ import com.minelio.szy.mvp.presenter.main.BasePresenter;
 import com.minelio.szy.mvp.view.abstractView.AbstractUploadView;
 import com.minelio.szy.utils.oss.OssUtils;
 import com.minelio.szy.videorecorder.MediaRecorderSystem;
-import com.minelio.szy.widget.MediaReviewBottomMenu;
 import com.mvp.exception.ApiException;
 import com.mvp.observer.HttpRxObserver;
 
@@ -34,34 +28,16 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.io.IOException;
 
-import okio.BufferedSource;
-import okio.Okio;
-
 /**
  * A teacher's video review of a post (ReviewTypePop "video"): the camera previews on a surface, the
  * record button of the bottom menu starts MediaRecorderSystem, a second tap (after at least 2 s) or
  * the maximum record time stops it; the clip is then uploaded and answers the post (v2/videoanswer).
  */
-public class VideoRecordReviewActivity extends AppCompatActivity implements MediaReviewBottomMenu.MenuBottomClickListener {
+public class VideoRecordReviewActivity extends BaseRecordReviewActivity {
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private FrameLayout mRoot;
-    private MediaReviewBottomMenu mMenu;
     private MediaRecorderSystem mRecorder;
     private boolean mRecording;
-    private int mSeconds;
-
-    private final Runnable mTick = new Runnable() {
-        @Override
-        public void run() {
-            mSeconds++;
-            mMenu.setRecordTime(mSeconds);
-            mMenu.setRecordProgress(mSeconds);
-            if (mSeconds >= 2) mMenu.recordBtnClick(true, -1);
-            if (mSeconds >= SPRuntimeUtil.getRecordMaxTime()) stopRecord();
-            else mHandler.postDelayed(this, 1000);
-        }
-    };
 
     public static void start(Context context, String questid) {
         context.startActivity(new Intent(context, VideoRecordReviewActivity.class).putExtra("extra_questid", questid));
@@ -72,8 +48,6 @@ public class VideoRecordReviewActivity extends AppCompatActivity implements Medi
         super.onCreate(savedInstanceState);
         mRecorder = new MediaRecorderSystem();
         mRoot = new FrameLayout(this);
-        mMenu = new MediaReviewBottomMenu(this);
-        mMenu.setMenuBottomItemClickListener(this);
         mRoot.addView(mMenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(mRoot);
@@ -102,21 +76,15 @@ public class VideoRecordReviewActivity extends AppCompatActivity implements Medi
         }
         mRecorder.startRecord();
         mRecording = true;
-        mSeconds = 0;
-        mMenu.changStatus(3);
-        mMenu.setRecordBtnStatus(1, 0);
-        mMenu.setRecordTime(0);
-        mMenu.setFlahPonit(0);
-        mMenu.recordBtnClick(false, 101);
-        mHandler.postDelayed(mTick, 1000);
+        startClock();
     }
 
     /** Stops the camera recording and uploads the clip with the credentials for "video". */
-    private void stopRecord() {
-        mHandler.removeCallbacks(mTick);
+    @Override
+    protected void stopRecord() {
+        stopClock();
         mRecorder.stopRecord();
         mRecording = false;
-        mMenu.setFlahPonit(1);
         mMenu.recordBtnClick(false, 102);
         int duration = mSeconds;
         new BasePresenter<AbstractUploadView>(new AbstractUploadView() {
@@ -131,16 +99,15 @@ public class VideoRecordReviewActivity extends AppCompatActivity implements Medi
     /** On a worker thread: puts the clip into the object store, then answers the post with it. */
     private void send(OssStsBean sts, int duration) {
         String url;
-        byte[] clip;
-        try (BufferedSource in = Okio.buffer(Okio.source(new File(mRecorder.getCurrentVideoPath())))) {
-            clip = in.readByteArray();
+        File clip = new File(mRecorder.getCurrentVideoPath());
+        try {
             url = OssUtils.put(sts, "video/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".mp4", clip);
         } catch (IOException e) {
             ToastUtils.toast("视频上传失败");
             return;
         }
         String questid = getIntent().getStringExtra("extra_questid");
-        CommonModel.videoAnswer(questid, url, String.valueOf(clip.length), String.valueOf(duration), new HttpRxObserver<VideoReplyResult>() {
+        CommonModel.videoAnswer(questid, url, String.valueOf(clip.length()), String.valueOf(duration), new HttpRxObserver<VideoReplyResult>() {
             @Override
             protected void onSuccess(VideoReplyResult result) {
                 EventBus.getDefault().post(new CgxOkEvent(result.result._id, result.result._id, url, duration,
@@ -157,29 +124,7 @@ public class VideoRecordReviewActivity extends AppCompatActivity implements Medi
 
     @Override
     protected void onDestroy() {
-        mHandler.removeCallbacks(mTick);
         mRecorder.release();
         super.onDestroy();
-    }
-
-    // Look back, delete, retry and play belong to the segment video review; they stay hidden here.
-    @Override
-    public void lookBack(View v) {
-    }
-
-    @Override
-    public void deleteBack(View v) {
-    }
-
-    @Override
-    public void returnBack(View v) {
-    }
-
-    @Override
-    public void retryRecord(View v) {
-    }
-
-    @Override
-    public void play(View v) {
     }
 }

@@ -1,5 +1,6 @@
 package com.minelio.szy.utils.oss;
 
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -9,6 +10,8 @@ import com.minelio.szy.base.HostHelper;
 import com.minelio.szy.base.MainApplication;
 import com.minelio.szy.bean.OssStsBean;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -19,6 +22,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Image URLs for the OSS image service: each builder appends an x-oss-process operation
@@ -35,7 +40,7 @@ public class OssUtils {
     private static final int MAX_PIECE_HEIGHT = 2048;
 
     /**
-     * Puts a JPEG into the object store the upload credentials name and answers its URL. Blocks,
+     * Puts bytes (labelled image/jpeg) into the object store the upload credentials name and answers its URL. Blocks,
      * so it runs off the main thread.
      */
     public static String put(OssStsBean sts, String key, byte[] jpeg) throws IOException {
@@ -45,6 +50,20 @@ public class OssUtils {
             if (!response.isSuccessful()) throw new IOException("upload failed: " + response.code());
         }
         return url;
+    }
+
+    /** Puts the picture as a JPEG of quality 90, as put does. */
+    public static String put(OssStsBean sts, String key, Bitmap bitmap) throws IOException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return put(sts, key, jpeg.toByteArray());
+    }
+
+    /** Puts the file's bytes, as put does. */
+    public static String put(OssStsBean sts, String key, File file) throws IOException {
+        try (BufferedSource in = Okio.buffer(Okio.source(file))) {
+            return put(sts, key, in.readByteArray());
+        }
     }
 
     /**
