@@ -5,13 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.minelio.baselibs.utils.SPRuntimeUtil;
+import com.minelio.szy.base.GlobalConstants;
+import com.minelio.szy.bean.TokenResult;
+import com.minelio.szy.mvp.service.MainService;
+import com.minelio.szy.utils.CommonUtil;
+import com.mvp.utils.RetrofitUtils;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.api.ApiServer;
@@ -58,5 +75,49 @@ public abstract class AppTestBase {
     /** The stand-in's data as it stands now. */
     protected static JsonObject state() {
         return server.state();
+    }
+
+    /**
+     * Logs a stand-in user in with a password through the app's own service and stores the login
+     * as UserLoginActivity does; answers the user's id.
+     */
+    protected static String login(String mobile, String password) {
+        Map<String, String> form = new HashMap<>();
+        form.put("number", b64(mobile));
+        form.put("passwd", b64(password));
+        form.put("code", "");
+        MainService service = RetrofitUtils.create(MainService.class);
+        TokenResult token = service.login(form).blockingFirst();
+        GlobalConstants.Authorization = token.access_token;
+        SPRuntimeUtil.setToken(token.access_token);
+        CommonUtil.setLoginUser(service.getUser().blockingFirst());
+        return GlobalConstants.getUserId();
+    }
+
+    protected static String b64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A request to the stand-in, with the current login, answering its JSON. */
+    protected static JsonObject call(String path, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "bearer " + GlobalConstants.Authorization);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(body);
+            }
+            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

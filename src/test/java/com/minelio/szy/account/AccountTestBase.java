@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.AppTestBase;
 import com.minelio.szy.R;
@@ -21,14 +20,6 @@ import com.minelio.szy.utils.CommonUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Random;
 import java.util.function.Consumer;
 
@@ -52,10 +43,6 @@ public abstract class AccountTestBase extends AppTestBase {
         return phone;
     }
 
-    protected static void login(String phone, String password) {
-        login(call("v6/login", "number", b64(phone), "passwd", b64(password)));
-    }
-
     private static void login(JsonObject token) {
         GlobalConstants.Authorization = token.get("access_token").getAsString();
         SPRuntimeUtil.setToken(GlobalConstants.Authorization);
@@ -68,33 +55,6 @@ public abstract class AccountTestBase extends AppTestBase {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    /** A request to the stand-in with the current login. */
-    protected static JsonObject call(String path, String... kv) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "bearer " + GlobalConstants.Authorization);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
-            }
-            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected static String b64(String s) {
-        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Starts the activity the next started intent of a names, as the system would. */

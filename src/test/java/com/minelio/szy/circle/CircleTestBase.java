@@ -1,24 +1,11 @@
 package com.minelio.szy.circle;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.AppTestBase;
-import com.minelio.szy.base.GlobalConstants;
-import com.minelio.szy.bean.user.UserLoginResult;
-import com.minelio.szy.utils.CommonUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.function.Predicate;
 
 import android.view.View;
@@ -88,45 +75,6 @@ public abstract class CircleTestBase extends AppTestBase {
     /** Waits until the latest toast shows the text (ToastUtils shows it from the main looper). */
     protected static void toastIs(String text) {
         await(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Logs in on the stand-in with a password and stores the user and token as the app does. */
-    protected static String login(String mobile, String password) {
-        String token = call("v6/login", "number", b64(mobile), "passwd", b64(password))
-                .get("access_token").getAsString();
-        GlobalConstants.Authorization = token;
-        SPRuntimeUtil.setToken(token);
-        JsonObject user = call("v6/getUser");
-        CommonUtil.setLoginUser(new Gson().fromJson(user, UserLoginResult.class));
-        return user.get("userid").getAsString();
-    }
-
-    /** A request to the stand-in, with the current login, answering its JSON. */
-    protected static JsonObject call(String path, String... kv) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=')
-                        .append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "bearer " + GlobalConstants.Authorization);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
-            }
-            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String b64(String s) {
-        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The records of a stand-in collection that match. */

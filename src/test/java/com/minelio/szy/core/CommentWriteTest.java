@@ -30,7 +30,7 @@ public class CommentWriteTest extends AppTestBase {
 
     @Before
     public void openComments() {
-        TestLogin.login("13800000005", "abcdef");
+        login("13800000005", "abcdef");
         HomeVideoBean video = new HomeVideoBean();
         video.id = VIDEO;
         video.type = 3;

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
-import com.minelio.pay.aliyun.utils.Base64;
 import com.minelio.szy.AppTestBase;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.CourseDetailActivity;
@@ -54,24 +53,11 @@ public abstract class CourseTestBase extends AppTestBase {
         return RetrofitUtils.create(MainService.class);
     }
 
-    private static String b64(String s) {
-        return Base64.encode(s.getBytes());
-    }
-
     /** Stores a login as UserLoginActivity does after the login endpoint gave a token. */
     private static void store(TokenResult token) {
         GlobalConstants.Authorization = token.access_token;
         SPRuntimeUtil.setToken(token.access_token);
         CommonUtil.setLoginUser(api().getUser().blockingFirst());
-    }
-
-    /** Logs in with phone and password through the stand-in's login endpoint. */
-    protected static void login(String mobile, String password) {
-        Map<String, String> p = new HashMap<>();
-        p.put("number", b64(mobile));
-        p.put("passwd", b64(password));
-        p.put("code", b64(""));
-        store(api().login(p).blockingFirst());
     }
 
     /** Registers and logs in a new student (with a grade, so no role screen), for tests that need a clean record. */

@@ -11,23 +11,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.minelio.baselibs.utils.SPRuntimeUtil;
-import com.minelio.pay.aliyun.utils.Base64;
 import com.minelio.szy.AppTestBase;
 import com.minelio.szy.activity.MainActivity;
-import com.minelio.szy.base.GlobalConstants;
-import com.minelio.szy.bean.TokenResult;
-import com.minelio.szy.mvp.service.MainService;
-import com.minelio.szy.utils.CommonUtil;
 import com.minelio.szy.widget.dialog.UpdateDialog;
-import com.mvp.utils.RetrofitUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** Helpers for the start path: the main screen, its dialogs and the services the app starts. */
 abstract class StartTestBase extends AppTestBase {
@@ -77,18 +67,5 @@ abstract class StartTestBase extends AppTestBase {
         Class<? extends Service> c = Class.forName(s.getComponent().getClassName()).asSubclass(Service.class);
         Robolectric.buildService(c, s).create().startCommand(0, 1);
         return s;
-    }
-
-    /** Logs a stand-in user in through the app's own service and stores the login as the app does. */
-    static void login(String mobile, String password) {
-        Map<String, String> form = new HashMap<>();
-        form.put("number", Base64.encode(mobile.getBytes()));
-        form.put("passwd", Base64.encode(password.getBytes()));
-        form.put("code", "");
-        MainService service = RetrofitUtils.create(MainService.class);
-        TokenResult token = service.login(form).blockingFirst();
-        GlobalConstants.Authorization = token.access_token;
-        SPRuntimeUtil.setToken(token.access_token);
-        CommonUtil.setLoginUser(service.getUser().blockingFirst());
     }
 }

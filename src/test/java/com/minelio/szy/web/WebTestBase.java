@@ -13,41 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.AppTestBase;
 import com.minelio.szy.activity.linkme.MiddleActivity;
-import com.minelio.szy.base.GlobalConstants;
-import com.minelio.szy.bean.TokenResult;
-import com.minelio.szy.mvp.service.MainService;
-import com.minelio.szy.utils.CommonUtil;
-import com.mvp.utils.RetrofitUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
-
 /** Web, push, link and content-directory tests: a login as the app stores one, and screen hops. */
 public abstract class WebTestBase extends AppTestBase {
-
-    /** Logs in on the stand-in with a password and stores the token and user as the app does. */
-    protected static void login(String mobile, String password) {
-        Map<String, String> p = new HashMap<>();
-        p.put("number", b64(mobile));
-        p.put("passwd", b64(password));
-        p.put("code", "");
-        TokenResult token = RetrofitUtils.create(MainService.class).login(p).blockingFirst();
-        GlobalConstants.Authorization = token.access_token;
-        SPRuntimeUtil.setToken(token.access_token);
-        CommonUtil.setLoginUser(RetrofitUtils.create(MainService.class).getUser().blockingFirst());
-    }
-
-    private static String b64(String s) {
-        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
-    }
 
     /** Follows an app link the way the deep-link SDK hands it over: through MiddleActivity. */
     protected static Intent followLink(String link) {
