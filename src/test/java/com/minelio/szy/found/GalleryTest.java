@@ -104,7 +104,8 @@ public class GalleryTest extends WebTestBase {
         assertEquals("1/4", ((TextView) a.findViewById(R.id.name_tv)).getText().toString());
         RecyclerView rv = header(a).findViewById(R.id.recycler_view);
         await(() -> count(rv) == 3);
-        click(header(a).findViewById(R.id.gallery_detail_like_iv));
+        View like = header(a).findViewById(R.id.gallery_detail_like_iv);
+        click(like);
         await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean stored = false;
         for (JsonElement e : state().getAsJsonArray("pic_supports")) {
@@ -112,8 +113,8 @@ public class GalleryTest extends WebTestBase {
                     && e.getAsJsonObject().get("userid").getAsString().equals("10001");
         }
         assertTrue(stored);
-        assertTrue(header(a).findViewById(R.id.gallery_detail_like_iv).isSelected());
-        click(header(a).findViewById(R.id.gallery_detail_like_iv));
+        await(like::isSelected);
+        click(like);
         assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
 
         row(rv, 1).performClick();
