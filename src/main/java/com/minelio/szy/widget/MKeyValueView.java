@@ -1,15 +1,17 @@
 package com.minelio.szy.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.minelio.szy.R;
 import com.minelio.szy.databinding.ItemKeyValueBinding;
 
 /**
  * A settings row (item_key_value): icon, name, value, a red dot and an arrow, clickable as a
- * whole.
+ * whole. Its name comes from the layout's app:kv_name.
  */
 public class MKeyValueView extends FrameLayout {
 
@@ -22,5 +24,9 @@ public class MKeyValueView extends FrameLayout {
         ItemKeyValueBinding binding = ItemKeyValueBinding.inflate(LayoutInflater.from(context), this);
         // The red dot marks news; nothing sets it yet, so it starts hidden.
         binding.itemNameValuePointView.setVisibility(GONE);
+        // The row's name is given in the layout (app:kv_name).
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MKeyValueView);
+        binding.itemNameValueName.setText(a.getString(R.styleable.MKeyValueView_kv_name));
+        a.recycle();
     }
 }
