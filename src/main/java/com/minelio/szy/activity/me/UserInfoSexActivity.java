@@ -56,13 +56,13 @@ public class UserInfoSexActivity extends BaseMvpActivity<ActivityMyInfoSexBindin
         });
         Intent intent = getIntent();
         if (intent != null) {
-            // Any stored value other than 1 shows the second row checked, but that value is kept.
-            // It is returned unchanged unless a row is tapped.
+            // A user with no gender (0) sees neither row ticked; the value is returned unchanged
+            // unless a row is tapped.
             currentSex = GlobalConstants.userInfo.gender;
             if (currentSex == 1) {
                 viewBinding.boyImage.setVisibility(View.VISIBLE);
                 viewBinding.girlImage.setVisibility(View.GONE);
-            } else {
+            } else if (currentSex == 2) {
                 viewBinding.girlImage.setVisibility(View.VISIBLE);
                 viewBinding.boyImage.setVisibility(View.GONE);
             }
