@@ -300,7 +300,7 @@ public final class ApiServer {
     }
 
     /** A solid-colour PNG; the colour comes from the name, the size from an x-oss-process resize. */
-    private static byte[] png(String name, String query) throws IOException {
+    static byte[] png(String name, String query) throws IOException {
         int w = 100, h = 100;
         if (query != null) {
             Matcher m = SIZE.matcher(URLDecoder.decode(query, "UTF-8"));
@@ -506,7 +506,8 @@ public final class ApiServer {
     JsonObject teacher(JsonObject u, Req r) {
         if (u == null) return null;
         String id = str(u, "id");
-        JsonObject v = pick(u, "nickname", "avatar", "city", "school", "account", "qrcode", "type", "ischeck", "isgov");
+        JsonObject v = pick(u, "nickname", "avatar", "city", "school", "account", "qrcode", "ischeck", "isgov");
+        v.addProperty("type", num(u, "contact_type")); // the account's kind: 1 WeChat, else QQ
         v.addProperty("teacher_id", id);
         v.addProperty("teacher_name", str(u, "nickname"));
         v.addProperty("icon", str(u, "avatar"));

@@ -263,7 +263,26 @@ final class ContentApi {
         s.on("pictures/item", r -> pics(s, r, p -> r.s("cid").isEmpty() || str(p, "cid").equals(r.s("cid"))));
         s.on("pictures/recommend", r -> pics(s, r, p -> true));
         s.on("pictures/subject", r -> pics(s, r, p -> str(p, "userid").equals(r.s("cid"))));
-        s.on("pictures/search", r -> pics(s, r, p -> r.s("id").isEmpty() || str(p, "cid").equals(r.s("id"))));
+        s.on("pictures/search", r -> {
+            // The gallery's pictures, most like the sent one first: 8x8 grey thumbnails, summed differences.
+            int[] sent;
+            try {
+                sent = thumb(java.util.Base64.getDecoder().decode(r.s("base64_str")));
+            } catch (IllegalArgumentException e) {
+                sent = null;
+            }
+            if (sent == null) throw new ApiError(1, "无法识别该图片");
+            java.util.Map<JsonObject, Integer> distance = new java.util.HashMap<>();
+            List<JsonObject> found = s.where("pics", p -> r.s("id").isEmpty() || str(p, "cid").equals(r.s("id")));
+            for (JsonObject p : found) {
+                int[] t = thumb(stored(s, str(p, "small")));
+                int d = 0;
+                for (int k = 0; t != null && k < t.length; k++) d += Math.abs(t[k] - sent[k]);
+                distance.put(p, t == null ? Integer.MAX_VALUE : d);
+            }
+            found.sort(java.util.Comparator.comparing(distance::get));
+            return pics(s, r, found);
+        });
         s.on("pictures/detailrecommend", r -> {
             // "cid" is the viewer (GalleryPresenter sends the user id): the picture's author's others.
             String author = str(s.byId("pics", r.s("id")), "userid");
@@ -328,6 +347,32 @@ final class ContentApi {
             return o("url", s.baseUrl() + path);
         } catch (IOException e) {
             throw new ApiError(1, "无法处理该图片");
+        }
+    }
+
+    /** The bytes this server serves for one of its picture addresses: an uploaded file, else a placeholder. */
+    private static byte[] stored(ApiServer s, String url) {
+        String path = url.replace("{base}", "").replace(s.baseUrl(), "");
+        try {
+            return s.files().containsKey(path) ? s.files().get(path) : ApiServer.png(path, null);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The picture as an 8x8 grey thumbnail, or null when it cannot be read. */
+    private static int[] thumb(byte[] picture) {
+        try {
+            BufferedImage in = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+            if (in == null) return null;
+            BufferedImage small = new BufferedImage(8, 8, BufferedImage.TYPE_BYTE_GRAY);
+            java.awt.Graphics2D g = small.createGraphics();
+            g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            g.drawImage(in, 0, 0, 8, 8, null);
+            g.dispose();
+            return small.getRaster().getPixels(0, 0, 8, 8, (int[]) null);
+        } catch (IOException e) {
+            return null;
         }
     }
 
@@ -443,8 +488,12 @@ final class ContentApi {
 
     /** GalleryCateResult of pictures, paged by page. */
     private static JsonObject pics(ApiServer s, Req r, Predicate<JsonObject> p) {
+        return pics(s, r, s.where("pics", p));
+    }
+
+    private static JsonObject pics(ApiServer s, Req r, List<JsonObject> found) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject x : s.where("pics", p)) list.add(pic(s, r, x));
+        for (JsonObject x : found) list.add(pic(s, r, x));
         Page pg = s.page(r, list, false);
         int size = Math.max(1, pg.items.size());
         JsonObject cate = s.byId("gallery_cates", r.s("cid"));

@@ -35,6 +35,7 @@ final class CourseApi {
                     JsonObject c = s.byId("courses", id.getAsString());
                     if (c != null) list.add(course(s, r, c, false));
                 }
+                if (str(m, "style_name").matches("style_[34]")) list = tabs(s, list); // a tab per category
                 v.add("list", ApiServer.el(list));
                 v.addProperty("data_number", list.size());
                 v.addProperty("admin_is_display", true);
@@ -150,24 +151,28 @@ final class CourseApi {
             String ids = r.s("order_ids").isEmpty() ? r.s("ids") : r.s("order_ids");
             double money = 0;
             String iid = s.newId();
+            List<String> sns = new ArrayList<>();
             for (String oid : ids.split(",")) {
                 JsonObject x = s.first("orders", y -> (str(y, "id").equals(oid.trim()) || str(y, "order_sn").equals(oid.trim()))
                         && str(y, "userid").equals(me) && num(y, "status") == 1 && !y.has("invoice_id"));
                 if (x == null) throw new ApiError(1, "订单不可开票");
                 x.addProperty("invoice_id", iid);
+                sns.add(str(x, "order_sn"));
                 money += x.get("pay_price").getAsDouble();
             }
             String title = r.s("invoice_title").isEmpty() ? r.s("title") : r.s("invoice_title");
-            JsonObject inv = s.add("invoices", o("id", iid, "userid", me, "order_ids", ids, "invoice_title", title,
+            JsonObject inv = s.add("invoices", o("id", iid, "userid", me, "order_ids", ids, "order_sns", String.join(",", sns),
+                    "type", r.s("type"), "invoice_title", title,
                     "invoice_content", r.s("invoice_content").isEmpty() ? "培训费" : r.s("invoice_content"),
-                    "email", r.s("email"), "money", money, "status_name", "开票中", "created_at", ApiServer.date()));
+                    "tax_number", r.s("tax_number"), "email", r.s("email"), "address", r.s("address"), "phone", r.s("phone"),
+                    "bank_account", r.s("bank_account"), "money", money, "status_name", "开票中", "created_at", ApiServer.date()));
             return o("data", invoice(inv));
         });
         s.on("v1/sell/orderInvoice/list", r -> {
             String me = str(r.me(), "id");
             List<JsonObject> views = new ArrayList<>();
             for (JsonObject i : s.where("invoices", i -> str(i, "userid").equals(me))) {
-                views.add(o("id", str(i, "id"), "title", str(i, "invoice_title"), "orser_sn", str(i, "order_ids"),
+                views.add(o("id", str(i, "id"), "title", str(i, "invoice_title"), "orser_sn", str(i, "order_sns"),
                         "status_name", str(i, "status_name"), "created_at", str(i, "created_at"), "money", str(i, "money")));
             }
             Page pg = s.page(r, views, true);
@@ -206,6 +211,20 @@ final class CourseApi {
             }
         }
         return false;
+    }
+
+    /** Style 3 and 4 modules: a tab (name, list) per top category that holds some of the courses. */
+    private static List<JsonObject> tabs(ApiServer s, List<JsonObject> courses) {
+        List<JsonObject> tabs = new ArrayList<>();
+        for (JsonElement e : s.arr("course_categories")) {
+            JsonObject top = e.getAsJsonObject();
+            List<JsonObject> in = new ArrayList<>();
+            for (JsonObject v : courses) {
+                if (inCategory(s, s.byId("courses", str(v, "id")), str(top, "id"))) in.add(v);
+            }
+            if (!in.isEmpty()) tabs.add(o("id", str(top, "id"), "name", str(top, "name"), "list", in));
+        }
+        return tabs;
     }
 
     private static JsonObject chapter(JsonObject c, java.util.function.Predicate<JsonObject> p) {
@@ -266,7 +285,9 @@ final class CourseApi {
         v.addProperty("cache_id", str(x, "goods_id"));
         v.addProperty("cache_title", str(c, "title"));
         v.addProperty("cache_cover", str(c, "cover"));
-        v.addProperty("cache_amount", "1");
+        int sections = 0;
+        for (JsonElement se : c.getAsJsonArray("course_list")) sections += se.getAsJsonObject().getAsJsonArray("branch").size();
+        v.addProperty("cache_amount", String.valueOf(sections));
         v.addProperty("refund_price", 0);
         return v;
     }
@@ -291,7 +312,8 @@ final class CourseApi {
 
     /** com.minelio.szy.bean.invoice.InvoiceDetalBean.InvoiceDetalInnerBean */
     private static JsonObject invoice(JsonObject i) {
-        JsonObject v = pick(i, "id", "money", "created_at", "invoice_title", "invoice_content", "status_name");
+        JsonObject v = pick(i, "id", "money", "created_at", "type", "invoice_title", "invoice_content", "tax_number", "email",
+                "address", "phone", "bank_account", "status_name");
         v.addProperty("notice_content", "发票将发送至邮箱");
         v.addProperty("invoice_image", "");
         return v;

@@ -28,13 +28,16 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Swipes through gallery pictures, one GalleryDetailFragment each. Without a list (a link with
- * only a category id) the category's first page is loaded. Opened from the favourites, the cancel
+ * only a category id) the category's pages are loaded, the next one when the last picture shows. Opened from the favourites, the cancel
  * button removes the shown picture from them.
  */
 public class GalleryDetailActivity extends BaseMvpActivity<ActivityGalleryDetailBinding, GalleryPresenter> implements GalleryView {
 
     private final List<PicResult> mPics = new ArrayList<>();
     private String mCid;
+    /** The category's last loaded page, and whether it has more. */
+    private int mPage;
+    private boolean mMore;
 
     public static void start(Context context, ArrayList<PicResult> list, int position, String cid, boolean showCancel) {
         Intent intent = new Intent(context, GalleryDetailActivity.class);
@@ -78,6 +81,10 @@ public class GalleryDetailActivity extends BaseMvpActivity<ActivityGalleryDetail
             @Override
             public void onPageSelected(int position) {
                 showIndex(position);
+                if (mMore && position == mPics.size() - 1) {
+                    mMore = false;
+                    mPresenter.getGallery(++mPage, 20, mCid, null);
+                }
             }
         });
     }
@@ -87,7 +94,7 @@ public class GalleryDetailActivity extends BaseMvpActivity<ActivityGalleryDetail
     protected void initData() {
         ArrayList<PicResult> list = (ArrayList<PicResult>) getIntent().getSerializableExtra("extra_data");
         if (ArrayUtil.isEmpty(list)) {
-            mPresenter.getGallery(1, 20, mCid, null);
+            mPresenter.getGallery(mPage = 1, 20, mCid, null);
         } else {
             showPics(list, getIntent().getIntExtra("extra_position", 0));
         }
@@ -111,7 +118,21 @@ public class GalleryDetailActivity extends BaseMvpActivity<ActivityGalleryDetail
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void getGallerySuccess(GalleryCateResult result) {
+        mMore = mPage < result.totalpage;
+        if (mPage > 1) {
+            if (ArrayUtil.isEmpty(result.pics)) return;
+            BaseFragmentStatePagerAdapter<GalleryDetailFragment> adapter =
+                    (BaseFragmentStatePagerAdapter<GalleryDetailFragment>) viewBinding.viewPager.getAdapter();
+            for (PicResult pic : result.pics) {
+                adapter.getFragments().add(GalleryDetailFragment.getInstance(pic, mCid, mPics.size()));
+                mPics.add(pic);
+            }
+            adapter.notifyDataSetChanged();
+            showIndex(viewBinding.viewPager.getCurrentItem());
+            return;
+        }
         if (ArrayUtil.isEmpty(result.pics)) {
             ToastUtils.toast("暂无图片");
             return;

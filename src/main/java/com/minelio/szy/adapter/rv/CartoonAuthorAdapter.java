@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.bean.post.PostInfoBeanNew;
 import com.minelio.szy.utils.ImgLoader;
 
@@ -30,6 +31,7 @@ public class CartoonAuthorAdapter extends BaseQuickAdapter<PostInfoBeanNew, Cart
         this.orientation = orientation;
         setOnItemClickListener((adapter, view, position) -> {
             PostInfoBeanNew pibn=getItem(position);
+            if (pibn != null) PostActivity.start(getContext(), pibn);
         });
     }
 

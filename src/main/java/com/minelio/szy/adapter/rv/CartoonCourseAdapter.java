@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.bean.post.PostInfoBeanNew;
 import com.minelio.szy.utils.ImgLoader;
 import com.minelio.szy.utils.oss.OssUtils;
@@ -26,6 +27,7 @@ public class CartoonCourseAdapter extends BaseQuickAdapter<PostInfoBeanNew, Cart
         super(R.layout.item_cartoon_course, data);
         setOnItemClickListener((adapter, view, position) -> {
             PostInfoBeanNew pibn=getItem(position);
+            if (pibn != null) PostActivity.start(getContext(), pibn);
         });
     }
 
