@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.minelio.szy.R;
@@ -19,9 +20,12 @@ import com.minelio.szy.activity.gallery.GalleryDetailActivity;
 import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.gallery.SearchGalleryImgActivity;
 import com.minelio.szy.activity.user.CartoonAuthorListActivity;
+import com.minelio.szy.adapter.PhotoWallAdapter;
+import com.minelio.szy.bean.post.PostInfoBeanNew;
 import com.minelio.szy.fragment.GalleryDetailFragment;
 import com.minelio.szy.fragment.MainModuleFragment;
 import com.minelio.szy.web.WebTestBase;
+import com.minelio.szy.widget.circle.CartoonCourseView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +69,24 @@ public class GalleryTest extends WebTestBase {
         CartoonAuthorListActivity authors = next(a, CartoonAuthorListActivity.class);
         RecyclerView rv = authors.findViewById(R.id.recycler_view);
         await(() -> count(rv) == 3);
+    }
+
+    // J61: a cartoon author's video post and a cartoon course show, and a tap opens that post
+    @Test
+    public void cartoonPostsOpenOnTap() {
+        MainModuleActivity a = module(103);
+        await(() -> count(moduleList(a)) >= 4);
+        RecyclerView authors = row(moduleList(a), 0).findViewById(R.id.recycler_view);
+        View author = row(authors, 0);
+        assertEquals("速写示范", text(author, R.id.anime_author_desc_tv));
+        click(author);
+        assertEquals("20006", ((PostInfoBeanNew) started(a).getSerializableExtra("extra_data")).id);
+        for (int i = 1; i < count(moduleList(a)); i++) {
+            if (row(moduleList(a), i) instanceof CartoonCourseView) {
+                click(row(row(moduleList(a), i).findViewById(R.id.recycler_view), 0));
+                assertEquals("20007", ((PostInfoBeanNew) started(a).getSerializableExtra("extra_data")).id);
+            }
+        }
     }
 
     @Test
@@ -122,6 +144,14 @@ public class GalleryTest extends WebTestBase {
         assertEquals("1/2", ((TextView) other.findViewById(R.id.name_tv)).getText().toString());
     }
 
+    // J63: swiping to the last picture of a gallery link loads the next page
+    @Test
+    public void galleryLoadsItsNextPage() {
+        GalleryDetailActivity a = gallery();
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(3);
+        await(() -> "4/5".equals(((TextView) a.findViewById(R.id.name_tv)).getText().toString()));
+    }
+
     @Test
     public void likingNeedsALoginAndAnEmptyGalleryIsReported() {
         GalleryDetailActivity a = gallery();
@@ -131,14 +161,22 @@ public class GalleryTest extends WebTestBase {
         await(() -> "暂无图片".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J64: searching with the shown picture lists the gallery's matches
+    private static String firstMatch(SearchGalleryImgActivity s) {
+        RecyclerView rv = s.findViewById(R.id.recycler_view);
+        await(() -> count(rv) == 4);
+        return ((PhotoWallAdapter) rv.getAdapter()).getItem(0).id;
+    }
+
+    // J64: searching with a picture lists the gallery's pictures, the most like it first
     @Test
     public void searchByPicture() {
         GalleryDetailActivity a = gallery();
         click(header(a).findViewById(R.id.gallery_detail_search_btn));
         SearchGalleryImgActivity s = next(a, SearchGalleryImgActivity.class);
-        await(() -> count(s.findViewById(R.id.recycler_view)) == 4);
+        assertEquals("71001", firstMatch(s));
         assertEquals(View.GONE, s.findViewById(R.id.image_search_pb).getVisibility());
+        SearchGalleryImgActivity.start(RuntimeEnvironment.getApplication(), "g1", server.baseUrl() + "img/pic71004.png");
+        assertEquals("71004", firstMatch(next(null, SearchGalleryImgActivity.class)));
     }
 
     @Test
