@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -110,7 +113,20 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(9999, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** J29: the teacher button shows the exclusive teacher's account; confirming copies it and opens QQ. */
+    /** J27: the intro shows the course's description pictures. */
+    @Test
+    public void introShowsTheDescriptionPictures() {
+        CourseDetailActivity a = openCourse("50001");
+        tapText(root(a), "简介");
+        ViewGroup pictures = a.findViewById(R.id.course_desc_ll);
+        // Loaded, not the small placeholder shown while loading and on failure.
+        await(() -> {
+            Drawable shown = ((ImageView) pictures.getChildAt(pictures.getChildCount() - 1)).getDrawable();
+            return shown != null && shown.getIntrinsicWidth() > 100;
+        });
+    }
+
+    /** J29: the teacher button shows the exclusive teacher's WeChat account; confirming copies it and opens WeChat. */
     @Test
     public void contactTheTeacher() {
         CourseDetailActivity a = openCourse("50001");
@@ -118,12 +134,12 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(View.VISIBLE, teacher.getVisibility());
         tap(teacher);
         View dialog = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView();
-        assertNotNull(findText(dialog, "老师QQ号：wang_teacher"));
+        assertNotNull(findText(dialog, "老师微信号：wang_teacher"));
         tap(dialog.findViewById(R.id.confirm_btn));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("wang_teacher", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        // The account is a QQ one, and QQ is not installed here.
-        assertEquals("检查到您手机没有安装QQ，请安装后使用该功能", ShadowToast.getTextOfLatestToast());
+        // WeChat is not installed here.
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", ShadowToast.getTextOfLatestToast());
     }
 
     /** A course the server does not know ends in its error message. */

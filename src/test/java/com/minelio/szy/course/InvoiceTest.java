@@ -19,6 +19,7 @@ import com.minelio.szy.activity.invoice.InvoiceDetailActivity;
 import com.minelio.szy.activity.invoice.InvoiceHandlerActivity;
 import com.minelio.szy.activity.invoice.InvoiceHistoryActivity;
 import com.minelio.szy.activity.invoice.InvoiceListActivity;
+import com.minelio.szy.base.GlobalConstants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -75,7 +76,7 @@ public class InvoiceTest extends CourseTestBase {
         assertEquals("59.0", record("invoices", "invoice_title", "张三", "email", "zhang@example.com").get("money").getAsString());
     }
 
-    /** J35: the invoice history lists the user's invoices; a row opens the detail. */
+    /** J34, J35: a company's invoice keeps its tax number and address; the history lists it by order number; a row opens the detail. */
     @Test
     public void invoiceHistoryAndDetail() throws Exception {
         InvoiceListActivity list = invoiceList();
@@ -83,13 +84,20 @@ public class InvoiceTest extends CourseTestBase {
         tapText(root(list), "下一步");
         InvoiceHandlerActivity form = next(list, InvoiceHandlerActivity.class);
         ((EditText) form.findViewById(R.id.invoiceTitle)).setText("李四");
+        form.findViewById(R.id.companyChoice).performClick();
+        ((EditText) form.findViewById(R.id.taxNumber)).setText("91110000");
+        ((EditText) form.findViewById(R.id.address)).setText("北京市");
         ((EditText) form.findViewById(R.id.email)).setText("li@example.com");
         tap(form.findViewById(R.id.done));
         confirmDialog(form);
         await(() -> ShadowToast.showedToast("提交成功"));
+        com.google.gson.JsonObject invoice = record("invoices", "invoice_title", "李四", "type", "2", "tax_number", "91110000");
+        assertEquals("北京市", invoice.get("address").getAsString());
         tapText(root(list), "开票历史");
         InvoiceHistoryActivity history = next(list, InvoiceHistoryActivity.class);
         await(() -> findText(root(history), "李四") != null);
+        String sn = record("orders", "userid", GlobalConstants.getUserId(), "goods_id", "50005").get("order_sn").getAsString();
+        assertNotNull(findText(root(history), "订单号：" + sn));
         tapText(root(history), "李四");
         InvoiceDetailActivity detail = next(history, InvoiceDetailActivity.class);
         await(() -> findText(root(detail), "培训费") != null);

@@ -56,16 +56,17 @@ public class MyCoursesTest extends CourseTestBase {
         assertTrue(count >= 1);
     }
 
-    /** J32: "my orders" lists the user's orders, paid or not. */
+    /** J32: "my orders" lists the user's orders, paid or not, with the course's number of sections. */
     @Test
     public void myOrders() {
         newUser();
         order("50004", "3");
-        order("50005", "2");
+        order("50002", "2");
         View me = meTab();
         me.findViewById(R.id.my_order_tv).performClick();
         CourseOrderListActivity orders = next((Activity) me.getContext(), CourseOrderListActivity.class);
-        await(() -> findText(root(orders), "设计构成") != null);
+        await(() -> findText(root(orders), "头像精讲") != null);
+        assertNotNull(findText(root(orders), "共计2节"));
         assertNotNull(findText(root(orders), "速写基础"));
         assertNotNull(findText(root(orders), "待付款"));
         assertNotNull(findText(root(orders), "交易成功"));

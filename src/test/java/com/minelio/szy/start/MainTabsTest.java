@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.CourseDetailActivity;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.me.login.UserLoginActivity;
 import com.minelio.szy.base.GlobalConstants;
@@ -20,6 +22,8 @@ import com.minelio.szy.fragment.CircleFragment;
 import com.minelio.szy.fragment.HomeFragment;
 import com.minelio.szy.fragment.MainCourseFragment;
 import com.minelio.szy.fragment.user.UserInfoFragment;
+import com.minelio.szy.widget.dialog.AdImageDialog;
+import com.minelio.szy.widget.dialog.AgreementDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +63,19 @@ public class MainTabsTest extends StartTestBase {
         assertFalse(main.isFinishing());
         main.dispatchKeyEvent(back);
         assertTrue(main.isFinishing());
+    }
+
+    // J24: once the agreement is accepted, the course tab shows its popup ad; a tap opens the ad's course.
+    @Test
+    public void courseTabPopupOpensItsCourse() {
+        MainActivity main = main();
+        dialog(main, AgreementDialog.class).getDialog().findViewById(R.id.confirm_right_btn).performClick();
+        tab(main, R.id.main_tab_tv_2);
+        await(() -> dialog(main, AdImageDialog.class) != null);
+        dialog(main, AdImageDialog.class).getDialog().findViewById(R.id.ad_image_iv).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("50002", course.getStringExtra("extra_id"));
     }
 
     // A logged-in user's token is refreshed at start, and the "me" tab opens the profile.
