@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's API server: articles, modules, colleges, subscriptions, studios,
- * teachers, teacher reviews, galleries (H5Service) and the image-analysis services (a line
+ * teachers, teacher reviews, galleries (H5Service; search by picture ranks a gallery's pictures by
+ * likeness to the sent one) and the image-analysis services (a line
  * drawing made from the uploaded picture; face and body pose are plain stand-ins that find nothing).
  */
 package standin.api;
