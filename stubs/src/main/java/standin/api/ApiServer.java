@@ -183,6 +183,12 @@ public final class ApiServer {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             ex.getRequestBody().transferTo(body);
             // oss/: a PUT stores an uploaded file as the object store would, a GET serves it back.
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null && query.contains("x-oss-process=video/snapshot")) {
+                // A video's frame, as the object store would cut it: a placeholder picture.
+                send(ex, 200, "image/png", png(path, null));
+                return;
+            }
             if ("PUT".equals(ex.getRequestMethod()) && path.startsWith("oss/")) {
                 mFiles.put(path, body.toByteArray());
                 send(ex, 200, "text/plain", new byte[0]);
@@ -575,6 +581,15 @@ public final class ApiServer {
 
     static String date() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The epoch milliseconds of a date() text. */
+    static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
     }
 
     static String json(Object x) {

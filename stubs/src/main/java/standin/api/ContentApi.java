@@ -243,6 +243,7 @@ final class ContentApi {
         for (String kind : new String[]{"textReply", "audioReply", "videoReply", "collectReply", "pursueReply", "appraiseReply"}) {
             s.on("v7/" + kind, r -> o("data", o("id", str(reply(s, r, kind, kind.startsWith("pursue") || kind.startsWith("appraise")), "id"))));
         }
+        s.on("v7/topicReliesList", r -> topicReplies(s, r, r.s("topic_id")));
         s.on("v7/myCorrection", r -> corrections(s, r, str(r.me(), "id")));
         s.on("v7/hisCorrection", r -> corrections(s, r, r.s("user_id")));
         s.on("v3/reask", r -> o("id", str(reply(s, r, "reask", true), "id")));
@@ -416,6 +417,36 @@ final class ContentApi {
             if (!x.has(k)) x.addProperty(k, r.s(k));
         }
         return s.add("replies", x);
+    }
+
+    /**
+     * TopicRepliesBean: a post's answers by teacher (in the order they first answered), each with the
+     * teacher's reviews, the asker's follow-ups and ratings, oldest first. A reply's type: 1 text,
+     * 2 audio, 3 video, 4 collected, 5 follow-up, 6 rating; its "extends" carry the picture (1),
+     * audio (2) or video (3).
+     */
+    private static JsonObject topicReplies(ApiServer s, Req r, String topic) {
+        s.need("posts", topic);
+        java.util.Map<String, JsonObject> byTeacher = new java.util.LinkedHashMap<>();
+        for (JsonObject x : s.where("replies", x -> str(x, "topic_id").equals(topic))) {
+            JsonObject t = s.user(str(x, "teacher_id"));
+            if (t == null) continue;
+            String kind = str(x, "kind");
+            int type = kind.startsWith("text") ? 1 : kind.startsWith("audio") ? 2 : kind.startsWith("video") ? 3
+                    : kind.startsWith("collect") ? 4 : kind.equals("pursueReply") || kind.equals("reask") ? 5 : 6;
+            JsonArray ext = new JsonArray();
+            if (type == 2 || type == 3) {
+                ext.add(o("type", type, "url", type == 2 ? str(x, "audio_url") : str(x, "url"), "duration", num(x, "duration"),
+                        "size", str(x, "size")));
+            } else if (!str(x, "img_url").isEmpty()) {
+                ext.add(o("type", 1, "img_url", str(x, "img_url"), "url", str(x, "img_url"), "width", num(x, "width"),
+                        "height", num(x, "height")));
+            }
+            byTeacher.computeIfAbsent(str(t, "id"), id -> o("teacher_info", s.teacher(t, r), "reply_list", new JsonArray()))
+                    .getAsJsonArray("reply_list").add(o("id", str(x, "id"), "create_time", str(x, "time"), "type", type,
+                            "text", str(x, "text"), "score", num(x, "score"), "link", "", "extends", ext));
+        }
+        return o("data", new ArrayList<>(byTeacher.values()));
     }
 
     /** UserReviewBean.UserReviewsResult: a teacher's own replies, newest first, grouped by post, paged by offset. */

@@ -90,7 +90,7 @@ final class FeedApi {
             if (!r.s("video").isEmpty()) {
                 p.add("video", o("url", r.s("video"), "cover", r.s("cover"), "videowidth", r.i("videowidth", 0),
                         "videoheight", r.i("videoheight", 0), "duration", r.i("duration", 0)));
-                p.add("tags", ApiServer.el(List.of(r.s("videotags"))));
+                p.add("tags", ApiServer.el(List.of(r.s("videotags").split(","))));
             }
             if (!r.s("teacherid").isEmpty() || !r.s("questype").isEmpty()) p.addProperty("question", true);
             s.add("posts", p);
@@ -320,7 +320,8 @@ final class FeedApi {
             views.add(o("viewType", 0, "author", s.userOld(s.user(str(c, "userid")), r),
                     "toauthor", s.userOld(s.user(str(c, "touserid")), r),
                     "comment", o("_id", id, "text", str(c, "content"), "link", "", "userid", str(c, "userid"),
-                            "last_modified_time", 0),
+                            "last_modified_time", ApiServer.millis(str(c, "created_at"))),
+                    "commentreply", o("totalcount", s.count("comments", x -> str(x, "pid").equals(id))),
                     "praises", s.praises(id), "praised", s.praised(r, id)));
         }
         Page pg = s.page(r, views, true);

@@ -249,6 +249,8 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
             ShareInfo shareInfo = courseBean.getShareInfo(currentPlayChapter);
             shareInfo.teacherName = courseBean.teacher_info.teacher_name;
             shareInfo.posterTitle = courseBean.title;
+            shareInfo.id = courseBean.id;
+            shareInfo.sharetype = "course";
             ShareBoardManager.getInstance().setActivity(mContext).showShare(shareInfo);
         } else if (id == R.id.course_detail_teacher_tv) {//老师咨询按钮
             if (courseBean != null && courseBean.exclusive_teacher != null &&
@@ -305,7 +307,8 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         if (courseBean != null && courseBean.type == 2 &&
                 currentPlayChapter != null && viewBinding.courseDetailPlayerView.isPlaying()) {
             finishAndToFloatWindow = true;
-            CourseFloatWindowManager.getInstance().showFloatWindow(courseBean, currentPlayChapter);
+            CourseFloatWindowManager.getInstance().showFloatWindow(courseBean, currentPlayChapter,
+                    viewBinding.courseDetailPlayerView.getCurrentPlayingUrl(), viewBinding.courseDetailPlayerView.getCurrentPosition());
         }
     }
 

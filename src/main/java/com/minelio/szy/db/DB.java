@@ -168,6 +168,17 @@ public class DB {
     }
 
     /**
+     * 存储已下载大小
+     */
+    public static void saveDownloadedSize(String uuid, long size) {
+        try {
+            downloadDao.saveDownloadedSize(uuid, size);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 查询所有下载的绘本
      */
     public static ArrayList<OssDownloadInfo> queryAllBooks() {

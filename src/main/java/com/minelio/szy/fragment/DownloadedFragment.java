@@ -81,7 +81,9 @@ public class DownloadedFragment extends BaseAbstractFragment<FragmentDownloadVid
             // selected holds positions in the current list, so every key is read before the list
             // is reloaded.
             for (int id : adapter.selected) {
-                DB.deleteDownload(adapter.getItem(id).key);
+                OssDownloadInfo info = adapter.getItem(id);
+                DB.deleteDownload(info.key);
+                new File(info.path, info.key.replace("/", "_")).delete();
             }
             videos = DB.queryAllDownloaded();
             adapter.clear();

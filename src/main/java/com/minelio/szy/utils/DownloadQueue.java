@@ -54,6 +54,7 @@ public class DownloadQueue {
                 DB.updateDownloadProgress(key, 100);
                 DB.updateDownloadState(key, 3);
                 DB.saveDownloadSize(key, file.length());
+                DB.saveDownloadedSize(key, file.length());
                 EventBus.getDefault().post(new DownloadVideoEvent(key, 100));
                 EventBus.getDefault().post(new Events.DownloadVideoSuccessEvent());
                 if (video) ToastUtils.toast("视频下载完成");

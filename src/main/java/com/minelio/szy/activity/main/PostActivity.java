@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.post.AskTeacherActivity;
 import com.minelio.szy.activity.post.AudioReviewActivity;
+import com.minelio.szy.activity.post.EvaluateActivity;
 import com.minelio.szy.activity.post.VideoRecordReviewActivity;
 import com.minelio.szy.adapter.rv.CommentAdapter;
 import com.minelio.szy.base.BaseMvpActivity;
@@ -23,8 +26,12 @@ import com.minelio.szy.bean.CommentResult;
 import com.minelio.szy.bean.CreateCommentBean;
 import com.minelio.szy.bean.base.BaseResult;
 import com.minelio.szy.bean.post.PostInfoBeanNew;
+import com.minelio.szy.bean.post.TopicRepliesBean;
+import com.minelio.szy.bean.post.TopicRepliesInnerBean;
+import com.minelio.szy.bean.user.TeacherBean;
 import com.minelio.szy.bean.user.UserInfoBeanOld;
 import com.minelio.szy.databinding.ActivityPostBinding;
+import com.minelio.szy.databinding.ItemPostTeacherAnswerBinding;
 import com.minelio.szy.databinding.ViewCommentReviewBinding;
 import com.minelio.szy.event.CgxFailEvent;
 import com.minelio.szy.event.CgxOkEvent;
@@ -49,7 +56,9 @@ import java.util.ArrayList;
  * A post and its comments (the older comment API), opened from a post in the circle. The bar
  * below sends a comment, or a reply once a comment is tapped; a comment's like toggles, and a
  * long press on one's own comment deletes it. A teacher on a student's post has the floating review
- * button: its ReviewTypePop records an audio or video review, shown under the post once uploaded.
+ * button: its ReviewTypePop records an audio or video review. The teachers' answers show under the
+ * post (v7/topicReliesList); from a teacher's answers the asker asks a follow-up or rates them. A tap
+ * on a comment's reply count shows its replies under it.
  */
 public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPresenter> implements CommentView {
 
@@ -58,7 +67,9 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
     private CommentBean mReplyTo;
     /** Paging cursor of the comment list; "" loads the first page. */
     private String mTime = "";
-    private BaseQuickAdapter<CgxOkEvent, BaseViewHolder> mAnswers;
+    private BaseQuickAdapter<TopicRepliesInnerBean, BaseViewHolder> mAnswers;
+    /** The comment whose replies were asked for. */
+    private CommentBean mRepliesOf;
 
     public static void start(Context context, PostInfoBeanNew post) {
         Intent intent = new Intent(context, PostActivity.class);
@@ -109,6 +120,9 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
                 item.praises += item.praised ? -1 : 1;
                 item.praised = !item.praised;
                 mAdapter.notifyItemChanged(position);
+            } else if (view.getId() == R.id.comment_reply_view) {
+                mRepliesOf = item;
+                mPresenter.getCommentReplyList(item.comment._id, "");
             } else if (view.getId() != R.id.user_icon) {
                 mReplyTo = item;
                 input().setHint("回复" + (item.author == null ? "" : item.author.nickname) + ":");
@@ -129,11 +143,10 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
             mPresenter.getCommentList(mPost.id, mTime);
         });
         viewBinding.refreshLayout.setOnLoadMoreListener(l -> mPresenter.getCommentList(mPost.id, mTime));
-        mAnswers = new BaseQuickAdapter<CgxOkEvent, BaseViewHolder>(R.layout.item_post_teacher_answer) {
+        mAnswers = new BaseQuickAdapter<TopicRepliesInnerBean, BaseViewHolder>(R.layout.item_post_teacher_answer) {
             @Override
-            protected void convert(BaseViewHolder holder, CgxOkEvent item) {
-                holder.setText(R.id.user_name, GlobalConstants.userInfo.nickname)
-                        .setText(R.id.answer_type, (item.url.endsWith(".mp4") ? "视频点评 " : "语音点评 ") + item.duration + "\"");
+            protected void convert(BaseViewHolder holder, TopicRepliesInnerBean item) {
+                showAnswers(ItemPostTeacherAnswerBinding.bind(holder.itemView), item, getItemPosition(item));
             }
         };
         viewBinding.teacherview.setLayoutManager(new LinearLayoutManager(this));
@@ -152,6 +165,52 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
                 showReviewTypes();
             }
         });
+    }
+
+    /**
+     * A teacher's row: the teacher, each review and follow-up as a line (a follow-up's picture under
+     * it), the asker's rating; the asker's bar opens the follow-up and the rating for this teacher.
+     */
+    private void showAnswers(ItemPostTeacherAnswerBinding row, TopicRepliesInnerBean item, int position) {
+        TeacherBean teacher = item.teacher_info;
+        row.answerCommentTopBar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        row.answerTopBarTv2.setText(mAnswers.getItemCount() + "位老师");
+        ImgLoader.showAvatar(teacher.avatar, row.userIcon);
+        row.userName.setText(teacher.teacher_name);
+        row.tvCity.setText(teacher.city);
+        row.studios.setText(teacher.school);
+        row.llStudio.setVisibility(TextUtils.isEmpty(teacher.school) ? View.GONE : View.VISIBLE);
+        row.chatLayout.removeAllViews();
+        row.questtime.setText("");
+        row.answerType.setText("");
+        int score = 0;
+        for (TopicRepliesBean.TopicRepliesInfoList reply : item.reply_list) {
+            TopicRepliesBean.TeacherReviewExpansion media = reply.expansions == null || reply.expansions.isEmpty() ? null : reply.expansions.get(0);
+            if (reply.type == 6) {
+                score = reply.score;
+                continue;
+            }
+            if (TextUtils.isEmpty(row.questtime.getText())) {
+                row.questtime.setText(DateUtils.getTimeFromTimestamp(reply.create_time));
+                row.answerType.setText(reply.type == 2 ? "语音点评" : reply.type == 3 ? "视频点评" : "文字点评");
+            }
+            android.widget.TextView line = new android.widget.TextView(this);
+            line.setTextColor(getResources().getColor(R.color.msb_text_black));
+            line.setText(reply.type == 5 ? "追问：" + reply.text
+                    : reply.type == 2 || reply.type == 3 ? (reply.type == 2 ? "语音点评 " : "视频点评 ") + (media == null ? 0 : media.duration) + "\""
+                    : reply.text);
+            row.chatLayout.addView(line);
+            if (media != null && media.type == 1) {
+                android.widget.ImageView picture = new android.widget.ImageView(this);
+                row.chatLayout.addView(picture, new android.widget.LinearLayout.LayoutParams(DeviceUtil.dp2px(120), DeviceUtil.dp2px(120)));
+                ImgLoader.showImg(media.img_url, picture);
+            }
+        }
+        row.classCommendLayout.setVisibility(score > 0 ? View.VISIBLE : View.GONE);
+        row.ratingBar.setRating(score);
+        row.itemBarLayout.setVisibility(mPost.author != null && CommonUtil.isSelf(mPost.author.mongo_id, false) ? View.VISIBLE : View.GONE);
+        row.itemBarTab1Layout.setOnClickListener(v -> startActivity(AskTeacherActivity.getIntent(this, mPost.id, teacher.teacher_id, teacher.teacher_name)));
+        row.itemBarTab2Layout.setOnClickListener(v -> startActivity(EvaluateActivity.getIntent(this, mPost.id, teacher.teacher_id, teacher.teacher_name)));
     }
 
     /** The audio and video reviews are joined; the other ways of reviewing have no screen yet. */
@@ -193,7 +252,14 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReviewUploaded(CgxOkEvent event) {
-        if (mPost.id.equals(event.questid)) mAnswers.addData(event);
+        if (mPost.id.equals(event.questid)) mPresenter.getTopicRepliesList(mPost.id);
+    }
+
+    /** Back from a follow-up or a rating: the answers as they are now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.getTopicRepliesList(mPost.id);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -223,6 +289,7 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
     @Override
     protected void initData() {
         mPresenter.getCommentList(mPost.id, mTime);
+        mPresenter.getTopicRepliesList(mPost.id);
     }
 
     @Override
@@ -245,6 +312,17 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
 
     @Override
     public void getCommentReplyListSuccess(CommentResult commentResult) {
+        int position = mAdapter.getItemPosition(mRepliesOf);
+        if (position < 0 || commentResult.comments == null) return;
+        // The replies show under their comment, whose count line then goes.
+        mRepliesOf.commentreply = null;
+        mAdapter.notifyItemChanged(position);
+        mAdapter.addData(position + 1, commentResult.comments);
+    }
+
+    @Override
+    public void getTopicRepliesListSuccess(TopicRepliesBean result) {
+        mAnswers.setNewInstance(result.data);
     }
 
     @Override

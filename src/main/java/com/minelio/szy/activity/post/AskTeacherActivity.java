@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.bean.OssStsBean;
@@ -15,11 +17,18 @@ import com.minelio.szy.bean.UpLoadPhotoListResult;
 import com.minelio.szy.databinding.ActivityAsktoteacherBinding;
 import com.minelio.szy.mvp.presenter.AskTeacherPresenter;
 import com.minelio.szy.mvp.view.AskTeacherView;
+import com.minelio.szy.utils.photos.ChooseBmPath;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Asks the teacher who answered a post a follow-up question (v7/pursueReply).
+ * Asks the teacher who answered a post a follow-up question (v7/pursueReply), with a picture
+ * that is picked and put into the object store as a post's pictures are (PostMedia).
  */
 public class AskTeacherActivity extends BaseMvpActivity<ActivityAsktoteacherBinding, AskTeacherPresenter> implements AskTeacherView {
+
+    private PostMedia mMedia;
 
     public static Intent getIntent(Context context, String topicId, String teacherId, String teacherName) {
         return new Intent(context, AskTeacherActivity.class).putExtra("extra_topic_id", topicId)
@@ -43,14 +52,25 @@ public class AskTeacherActivity extends BaseMvpActivity<ActivityAsktoteacherBind
         viewBinding.applyReviewTeacherTv.setText("@" + getIntent().getStringExtra("extra_teacher_name"));
         viewBinding.choiceTopicL.setVisibility(View.GONE);
         viewBinding.leftIvL.setOnClickListener(v -> finish());
+        ChooseBmPath.paths.clear();
+        mMedia = new PostMedia(this, mPresenter, viewBinding.xuanPhoto, viewBinding.xuanPhoto, null, viewBinding.photoWall, null) {
+            @Override
+            void sent(Map<String, String> post) {
+                JsonObject img = post.containsKey("imgs") ? JsonParser.parseString(post.get("imgs")).getAsJsonArray().get(0).getAsJsonObject() : null;
+                mPresenter.pursueReply(getIntent().getStringExtra("extra_topic_id"), getIntent().getStringExtra("extra_teacher_id"),
+                        post.get("text"), img == null ? "" : img.get("imgurl").getAsString(),
+                        img == null ? "0" : img.get("imgwidth").getAsString(), img == null ? "0" : img.get("imgheight").getAsString());
+            }
+        }.limit(1);
         viewBinding.rightTvL.setOnClickListener(v -> {
             String text = viewBinding.applyReviewEt.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.toast("请输入追问内容");
                 return;
             }
-            mPresenter.pursueReply(getIntent().getStringExtra("extra_topic_id"),
-                    getIntent().getStringExtra("extra_teacher_id"), text, "", "0", "0");
+            Map<String, String> post = new HashMap<>();
+            post.put("text", text);
+            mMedia.send(post);
         });
     }
 
@@ -79,9 +99,17 @@ public class AskTeacherActivity extends BaseMvpActivity<ActivityAsktoteacherBind
 
     @Override
     public void uploadImageSuccess(UpLoadPhotoListResult.UpLoadPhotoResult bean) {
+        mMedia.uploadImageSuccess();
     }
 
     @Override
     public void uploadSelectSuccess(OssStsBean.UploadSelectResult bean) {
+        mMedia.uploadSelectSuccess(bean);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mMedia.onActivityResult(requestCode, resultCode);
     }
 }

@@ -64,6 +64,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
     private Uri mVideo;
     private Bitmap mCover;
     private String mVideoWidth, mVideoHeight, mDuration;
+    private int mLimit = GlobalConstants.Limit_Num_Take_Image;
 
     PostMedia(FragmentActivity activity, QuestionPresenter<?> presenter, View xuanLayout, View xuanPhoto, View pai,
               GridView wall, TextView num) {
@@ -90,6 +91,13 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
         xuanVideo.setOnClickListener(v -> pick.launch(true));
         delete.setOnClickListener(v -> setVideo(null));
         show();
+    }
+
+    /** At most this many pictures (a follow-up takes one). */
+    PostMedia limit(int limit) {
+        mLimit = limit;
+        show();
+        return this;
     }
 
     @Override
@@ -155,7 +163,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
         boolean none = ChooseBmPath.paths.isEmpty() && mVideo == null;
         mAdapter.clearItems();
         mAdapter.addItems(ChooseBmPath.paths);
-        mAdapter.notifyData(true);
+        mAdapter.notifyData(ChooseBmPath.paths.size() < mLimit);
         mWall.setVisibility(ChooseBmPath.paths.isEmpty() ? View.GONE : View.VISIBLE);
         mXuanLayout.setVisibility(none ? View.VISIBLE : View.GONE);
         if (mPai != null) mPai.setVisibility(none ? View.VISIBLE : View.GONE);
@@ -167,7 +175,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
     void send(Map<String, String> post) {
         if (post == null) return;
         if (ChooseBmPath.paths.isEmpty() && mVideo == null) {
-            mPresenter.questionAddTopic(post);
+            sent(post);
             return;
         }
         mPost = post;
@@ -217,7 +225,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
     private void registered(JsonArray imgs) {
         mImgs = imgs;
         mLeft = imgs.size();
-        if (mLeft == 0) mPresenter.questionAddTopic(mPost);
+        if (mLeft == 0) sent(mPost);
         for (int i = 0; i < imgs.size(); i++) {
             JsonObject img = imgs.get(i).getAsJsonObject();
             mPresenter.uploadImageV1(img.get("imgurl").getAsString(), img.get("imgwidth").getAsInt(),
@@ -225,9 +233,14 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
         }
     }
 
+    /** The post with its media in the object store goes out. */
+    void sent(Map<String, String> post) {
+        mPresenter.questionAddTopic(post);
+    }
+
     void uploadImageSuccess() {
         if (--mLeft > 0) return;
         mPost.put("imgs", mImgs.toString());
-        mPresenter.questionAddTopic(mPost);
+        sent(mPost);
     }
 }

@@ -20,6 +20,8 @@ public interface OssDownloadDao {
 
     void saveTotalSize(String key, long totalTaskSize);
 
+    void saveDownloadedSize(String key, long downloadedSize);
+
     void updateAllStatePause();
 
     ArrayList<OssDownloadInfo> queryAllVideo();

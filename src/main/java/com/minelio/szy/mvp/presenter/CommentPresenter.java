@@ -7,6 +7,7 @@ import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.bean.CommentResult;
 import com.minelio.szy.bean.CreateCommentBean;
 import com.minelio.szy.bean.base.BaseResult;
+import com.minelio.szy.bean.post.TopicRepliesBean;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
 import com.minelio.szy.mvp.service.MainService;
 import com.minelio.szy.mvp.view.CommentView;
@@ -101,6 +102,39 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                 if (mView != null) {
                     mView.dismissLoading();
                     mView.getCommentReplyListSuccess(result);
+                }
+            }
+        };
+        HttpRxObservable.getObservable(observable,(BaseMvpActivity)mView).subscribe(observer);
+    }
+
+    /**
+     * Loads the teachers' answers to a post, with the asker's follow-ups and ratings.
+     */
+    public void getTopicRepliesList(String topicId) {
+
+        if (!isNetConnect()) {
+            return;
+        }
+
+        Map<String, String> map = new HashMap<>();
+
+        map.put("topic_id", topicId);
+
+        Observable<TopicRepliesBean> observable = RetrofitUtils.create(MainService.class).getTopicReliesList(map);
+        HttpRxObserver<TopicRepliesBean> observer = new HttpRxObserver<TopicRepliesBean>() {
+
+            @Override
+            protected void onError(ApiException e) {
+                if (mView != null) {
+                    mView.onError(e);
+                }
+            }
+
+            @Override
+            protected void onSuccess(TopicRepliesBean result) {
+                if (mView != null) {
+                    mView.getTopicRepliesListSuccess(result);
                 }
             }
         };

@@ -3,6 +3,7 @@ package com.minelio.szy.mvp.view;
 import com.minelio.szy.bean.CommentResult;
 import com.minelio.szy.bean.CreateCommentBean;
 import com.minelio.szy.bean.base.BaseResult;
+import com.minelio.szy.bean.post.TopicRepliesBean;
 import com.mvp.base.MvpView;
 
 /**
@@ -19,4 +20,6 @@ public interface CommentView extends MvpView {
     void createCommentSuccess(CreateCommentBean.CreateCommentResult commentResult);
 
     void deleteCommentSuccess(BaseResult baseResult);
+
+    void getTopicRepliesListSuccess(TopicRepliesBean result);
 }

@@ -53,7 +53,7 @@ public class StatisticsUtil {
             return;
         for (int i = 0; i < indexes.length; i++) {
             int curcount = 1;
-            String key = getRecordKey(adbean, i, 1);//1: view 2: click
+            String key = getRecordKey(adbean, indexes[i], 1);//1: view 2: click
             if (TextUtils.isEmpty(key))
                 continue;
             Integer value = viewEventsCount.get(key);

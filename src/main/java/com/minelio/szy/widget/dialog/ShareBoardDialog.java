@@ -32,6 +32,7 @@ import com.minelio.szy.databinding.DialogShareBoardBinding;
 import com.minelio.szy.databinding.ViewShareCoursePosterBinding;
 import com.minelio.szy.event.DownloadVideoActionEvent;
 import com.minelio.szy.event.ShareActionEvent;
+import com.minelio.szy.mvp.model.CommonModel;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
 import com.minelio.szy.mvp.view.abstractView.AbstractCollectView;
 import com.minelio.szy.utils.ActionUtil;
@@ -104,6 +105,7 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Logger.log("xxx");
+                        countShare();
                     }
 
                     @Override
@@ -135,6 +137,7 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Logger.log("xxx");
+                        countShare();
                     }
 
                     @Override
@@ -209,6 +212,9 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
             // saving happens on the second tap.
             viewBinding.sharePosterTv.setVisibility(View.GONE);
             viewBinding.sharePosterSaveTv.setVisibility(View.VISIBLE);
+            if (posterBinding != null) {
+                posterBinding.getRoot().setVisibility(View.VISIBLE);
+            }
             if (shareInfo != null) {
                 shareInfo.sharePoster = true;
             }
@@ -217,6 +223,13 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
             dismiss();
         }
     }
+    /** A share that went out is counted for its post, video or course. */
+    private void countShare() {
+        if (!TextUtils.isEmpty(shareInfo.id)) {
+            CommonModel.shareCount(shareInfo.id, shareInfo.sharetype, 1);
+        }
+    }
+
     public  void loading(String text) {
         // Runs on the UI thread so it can be called from worker threads. The loading dialog is not
         // cancelable.
@@ -237,6 +250,8 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
         ImgLoader.showAvatar(GlobalConstants.userInfo == null ? "" : GlobalConstants.userInfo.getAvatar(), posterBinding.avatarIv);
         posterBinding.userNameTv.setText(GlobalConstants.userInfo == null ? "示例用户" : GlobalConstants.userInfo.nickname);
         ImgLoader.showImg("", posterBinding.qrCodeIv, R.mipmap.img_qr_code);
+        // Shown above the board once "海报" is tapped.
+        posterBinding.getRoot().setVisibility(View.GONE);
         viewBinding.getRoot().addView(posterBinding.getRoot(), 0);
     }
     /**
@@ -255,8 +270,13 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
                 // Any failure during capture is logged and swallowed, so the success toast appears
                 // only when capture finishes.
                 try {
-                    BitmapUtil.captureView(posterBinding.getRoot());
+                    java.io.File poster = BitmapUtil.captureView(posterBinding.getRoot());
+                    if (poster == null) {
+                        ToastUtils.toast("海报保存失败");
+                        return;
+                    }
                     StringUtils.getImageNameFromUrl(shareInfo.mShareIcon);
+                    shareInfo.posterPath = poster.getPath();
                     Logger.log(shareInfo.posterPath, Log.INFO, "shareInfo.posterPath");
                     // With toSave false the capture happens silently.
                     if (toSave) {
@@ -264,6 +284,7 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
                     }
                 } catch (Throwable e) {
                     Logger.logThrowable(e);
+                    ToastUtils.toast("海报保存失败");
                 }
             }
         });
@@ -294,6 +315,12 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
         if (shareInfo == null) {
             viewBinding.yqShare.setVisibility(View.GONE);
             viewBinding.ymShare.setVisibility(View.GONE);
+        }
+        // Only the owner's own post may be deleted; a course share (it has a poster title) gets its poster.
+        boolean canDelete = shareInfo != null && shareInfo.showDeletePost && shareInfo.isOnwer;
+        viewBinding.shareDeleteTv.setVisibility(canDelete ? View.VISIBLE : View.GONE);
+        if (shareInfo != null && !TextUtils.isEmpty(shareInfo.posterTitle)) {
+            initCoursePoster();
         }
         if (canDownload) {
             viewBinding.shareDownloadTv.setVisibility(View.VISIBLE);

@@ -139,6 +139,16 @@ public class OssDownloadDaoImpl implements OssDownloadDao {
     }
 
     /**
+     * 保存已下载大小
+     */
+    @Override
+    public void saveDownloadedSize(String key, long downloadedSize) {
+        ContentValues values = new ContentValues();
+        values.put("downloadsize", downloadedSize);
+        db.update("table_oss_download", values, "key = ?", new String[]{ key });
+    }
+
+    /**
      * 更新所有暂停
      */
     @Override

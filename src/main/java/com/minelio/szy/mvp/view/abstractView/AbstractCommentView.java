@@ -4,6 +4,7 @@ import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.bean.CommentResult;
 import com.minelio.szy.bean.CreateCommentBean;
 import com.minelio.szy.bean.base.BaseResult;
+import com.minelio.szy.bean.post.TopicRepliesBean;
 import com.minelio.szy.mvp.view.CommentView;
 import com.mvp.exception.ApiException;
 
@@ -65,6 +66,11 @@ public abstract class AbstractCommentView implements CommentView {
 
     @Override
     public void supportSuccess(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void getTopicRepliesListSuccess(TopicRepliesBean result) {
 
     }
 }
