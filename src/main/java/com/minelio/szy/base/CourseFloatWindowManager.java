@@ -76,7 +76,11 @@ public class CourseFloatWindowManager {
         mCourseBean = courseBean;
         mChapter = chapterBean;
         mPlayer = new IjkVideoView(MainApplication.getInstance());
-        mPlayer.setOnPreparedListener(mp -> refresh());
+        mPlayer.setOnInfoListener((mp, what, extra) -> {
+            refresh();
+            return false;
+        });
+        mPlayer.setOnCompletionListener(mp -> refresh());
         mPlayer.setVideoPath(StringUtils.parseFileNameBlank(url));
         mPlayer.seekTo(positionMs);
         mPlayer.start();

@@ -97,7 +97,7 @@ public class CircleFeedTest extends CircleTestBase {
         assertEquals(11, SPConfigUtil.getLocalCode(-1));
     }
 
-    // J15: the recommend channel's icon ad opens its link and its tap is recorded on the server
+    // J15: the recommend channel's icon ad opens its link; its tap and the items shown are recorded on the server under its page
     @Test
     public void adTapOpensLinkAndIsRecorded() {
         MainActivity main = startMain();
@@ -115,7 +115,11 @@ public class CircleFeedTest extends CircleTestBase {
         icons.getChildAt(1).performClick();
         assertEquals(com.minelio.szy.activity.found.ThemeRelatedActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        await(() -> count("records", r -> "ad_event".equals(s(r, "kind")) && r.toString().contains("_a5_a5i2_2")) > 0);
+        await(() -> count("records", r -> "ad_event".equals(s(r, "kind")) && r.toString().contains("2_132_a5_a5i2_2")) > 0);
+        // the views go up with the next upload: the icons shown from the first (a5i1), none for the item not counted
+        com.minelio.szy.utils.statistics.StatisticsUtil.uploadAdViewLog(true);
+        await(() -> count("records", r -> "ad_event".equals(s(r, "kind")) && r.toString().contains("2_132_a5_a5i1_1")) > 0);
+        assertEquals(0, count("records", r -> r.toString().contains("_a5_a5i2_1") || r.toString().contains("null_")));
     }
 
     // J15: the circle's popup ad opens its link when tapped, and is shown once only

@@ -52,7 +52,7 @@ public class PostDetailTest extends CircleTestBase {
         return ((com.minelio.szy.bean.post.PostInfoBeanNew) page.getIntent().getSerializableExtra("extra_data")).id;
     }
 
-    // J20: a tap on a post opens it; comment, reply, like a comment and delete one's own
+    // J20: a tap on a post opens it; comment (dated now), reply, see the replies, like a comment and delete one's own
     @Test
     public void commentOnAPost() {
         PostActivity page = openPost("请大家点评", "13800000001", "123456");
@@ -77,12 +77,17 @@ public class PostDetailTest extends CircleTestBase {
         page.findViewById(R.id.commentSendTx).performClick();
         toastIs("评论成功");
         assertEquals(1, count("comments", c -> s(c, "pid").equals(cid)));
+        await(() -> "1条评论 >".equals(((TextView) rowWith(rv, "很有感觉").findViewById(R.id.comment_reply_view)).getText().toString()));
+        View parent = rowWith(rv, "很有感觉");
+        assertEquals("刚刚", ((TextView) parent.findViewById(R.id.comment_time_tv)).getText().toString());
+        parent.findViewById(R.id.comment_reply_view).performClick();
+        rowWith(rv, "补充一句");
         rowWith(rv, "很有感觉").findViewById(R.id.comment_content_tv).performLongClick();
         toastIs("删除成功");
         assertEquals(0, count("comments", c -> s(c, "relateid").equals(id)));
     }
 
-    // J23: sharing a post to WeChat sends its title and page link through JShare; without the client nothing is sent
+    // J23: sharing a post to WeChat sends its title and page link through JShare and is counted; without the client nothing is sent
     @Test
     public void shareAPostToWeChat() {
         PostActivity page = openPost("分享这幅画", "13800000001", "123456");
@@ -99,6 +104,8 @@ public class PostDetailTest extends CircleTestBase {
             fragment(page, ShareBoardDialog.class, d -> d != board).getDialog().findViewById(R.id.share_wechat_tv).performClick();
             assertEquals("分享这幅画", JShareInterface.getLastShared().getTitle());
             assertTrue(JShareInterface.getLastShared().getUrl().endsWith("topic/" + id));
+            // the share that went out is counted
+            await(() -> count("records", r -> s(r, "kind").equals("share") && s(r, "relate_id").equals(id)) == 1);
         } finally {
             JShareInterface.setClientInstalled(false);
         }

@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.activity.post.ApplyReviewActivity;
 import com.minelio.szy.activity.post.ApplyTeachersActivity;
 import com.minelio.szy.activity.post.AskTeacherActivity;
 import com.minelio.szy.activity.post.EvaluateActivity;
 import com.minelio.szy.activity.post.StudentPostActivity;
 import com.minelio.szy.activity.post.TeacherPostActivity;
+import com.minelio.szy.fragment.CircleRecommendItemFragment;
 import com.minelio.szy.widget.dialog.MainSendDialog;
 import com.minelio.szy.widget.dialog.SelectImageDialog;
 import com.google.gson.JsonElement;
@@ -39,6 +41,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class PostingTest extends CircleTestBase {
@@ -108,7 +111,7 @@ public class PostingTest extends CircleTestBase {
         assertServes(newPost("一张静物").getAsJsonArray("images").get(0).getAsJsonObject(), "url", png);
     }
 
-    // J66: a teacher's picked video is uploaded and the post carries it
+    // J66: a teacher's picked video is uploaded and the post carries it under the tags picked
     @Test
     public void teacherPostsAVideo() throws Exception {
         login("13800000002", "123456");
@@ -119,9 +122,14 @@ public class PostingTest extends CircleTestBase {
         Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         pick(page, mp4);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_video_thumbnail).getVisibility());
+        // its tags are those of the recommended-video page: 色彩 is picked
+        page.findViewById(R.id.showHidenL).performClick();
+        RecyclerView tags = page.findViewById(R.id.videoTagRoot);
+        rowWith(tags, "色彩").performClick();
         page.findViewById(R.id.rightTvL).performClick();
         await(page::isFinishing);
         assertServes(newPost("示范视频").getAsJsonObject("video"), "url", mp4);
+        assertEquals("[\"v2\"]", newPost("示范视频").get("tags").toString());
     }
 
     private static File file(String name) {
@@ -191,26 +199,53 @@ public class PostingTest extends CircleTestBase {
         assertEquals(1, count("posts", p -> s(p, "content").equals("请帮我看看这幅色彩") && s(p, "teacherid").equals("10003")));
     }
 
-    // J68: a follow-up question to the teacher who answered
-    @Test
-    public void askAFollowUp() {
+    /** 小林's new post that 王老师 answered, opened by 小林 from the circle; its row of 王老师's answers. */
+    private static View answered(ActivityController<PostActivity>[] post, String text) {
         login("13800000001", "123456");
-        Intent intent = AskTeacherActivity.getIntent(RuntimeEnvironment.getApplication(), "20002", "10002", "王老师");
-        AskTeacherActivity page = Robolectric.buildActivity(AskTeacherActivity.class, intent).setup().get();
+        String id = call("v1/topic/addTopics", "text", text).get("id").getAsString();
+        login("13800000002", "123456");
+        call("v7/textReply", "topic_id", id, "text", "线条再肯定些");
+        login("13800000001", "123456");
+        MainActivity main = startMain();
+        main.findViewById(R.id.main_tab_tv_1).performClick();
+        await(() -> {
+            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
+            return f != null && view(f.getView(), TextView.class, t -> t.getText().toString().contains(text)) != null;
+        });
+        RecyclerView rv = view(fragment(main, CircleRecommendItemFragment.class, x -> x.isVisible()).getView(), RecyclerView.class, r -> true);
+        rowWith(rv, text).performClick();
+        post[0] = Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return rowWith(post[0].get().findViewById(R.id.teacherview), "线条再肯定些");
+    }
+
+    // J68: the asker opens a follow-up from the teacher's answer; it goes with a picture and shows under the answer
+    @Test
+    @SuppressWarnings("unchecked")
+    public void askAFollowUp() throws Exception {
+        ActivityController<PostActivity>[] post = new ActivityController[1];
+        answered(post, "请看看我的透视").findViewById(R.id.item_bar_tab1_layout).performClick();
+        AskTeacherActivity page = Robolectric.buildActivity(AskTeacherActivity.class, shadowOf(post[0].get()).getNextStartedActivity()).setup().get();
         page.findViewById(R.id.rightTvL).performClick();
         toastIs("请输入追问内容");
         ((EditText) page.findViewById(R.id.apply_review_et)).setText("暗部怎么处理？");
+        File png = pickPicture(page, "follow_up.png");
         page.findViewById(R.id.rightTvL).performClick();
         await(page::isFinishing);
-        assertEquals(1, count("replies", r -> s(r, "kind").equals("pursueReply") && s(r, "text").equals("暗部怎么处理？")));
+        JsonObject reply = state().getAsJsonArray("replies").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(r -> s(r, "kind").equals("pursueReply") && s(r, "text").equals("暗部怎么处理？")).findFirst().get();
+        assertEquals("10002", s(reply, "teacher_id"));
+        assertServes(reply, "img_url", png);
+        post[0].pause().stop().restart().resume();
+        rowWith(post[0].get().findViewById(R.id.teacherview), "追问：暗部怎么处理？");
     }
 
-    // J69: rate a teacher's answer; every star row is needed
+    // J69: the asker rates the teacher's answer from it; every star row is needed; the rating shows on the answer
     @Test
+    @SuppressWarnings("unchecked")
     public void rateAnAnswer() {
-        login("13800000001", "123456");
-        Intent intent = EvaluateActivity.getIntent(RuntimeEnvironment.getApplication(), "20002", "10002", "王老师");
-        EvaluateActivity page = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        ActivityController<PostActivity>[] post = new ActivityController[1];
+        answered(post, "请评价我的构图").findViewById(R.id.item_bar_tab2_layout).performClick();
+        EvaluateActivity page = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(post[0].get()).getNextStartedActivity()).setup().get();
         ((RatingBar) page.findViewById(R.id.ratingBar1)).setRating(5);
         page.findViewById(R.id.submit_btn).performClick();
         toastIs("请为每一项打分");
@@ -220,6 +255,9 @@ public class PostingTest extends CircleTestBase {
         await(page::isFinishing);
         toastIs("评价成功");
         assertEquals(1, count("replies", r -> s(r, "kind").equals("appraiseReply") && s(r, "score").equals("4")));
+        post[0].pause().stop().restart().resume();
+        RatingBar shown = post[0].get().findViewById(R.id.teacherview).findViewById(R.id.ratingBar);
+        await(() -> shown.getRating() == 4);
     }
 
     // J69: a server refusal (the post is gone) shows its message and keeps the screen

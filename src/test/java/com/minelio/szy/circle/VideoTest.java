@@ -166,7 +166,7 @@ public class VideoTest extends CircleTestBase {
                 && count("follows", f -> s(f, "from").equals(me) && s(f, "to").equals("10003")) == 0);
     }
 
-    // J22: a video downloaded from its detail page is listed under Settings > my downloads and plays
+    // J22: a video downloaded from its detail page is listed under Settings > my downloads with its size and plays; deleting it removes its file
     @Test
     public void downloadVideoListAndPlay() {
         login("13800000002", "123456");
@@ -182,6 +182,13 @@ public class VideoTest extends CircleTestBase {
         DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class, intent).setup().get();
         ListView lv = list.findViewById(R.id.videolist);
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        // the finished row reads its full size as downloaded
+        TextView size = view(lv.getAdapter().getView(0, null, lv), TextView.class, t -> t.getId() == R.id.size_progress);
+        String[] sizes = size.getText().toString().split("/");
+        assertEquals(sizes[1], sizes[0]);
+        com.minelio.szy.bean.OssDownloadInfo row = (com.minelio.szy.bean.OssDownloadInfo) lv.getAdapter().getItem(0);
+        java.io.File file = new java.io.File(row.path, row.key.replace("/", "_"));
+        assertTrue(file.exists());
         shadowOf(lv).performItemClick(0);
         assertEquals(VideoPlayerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         // delete mode: select all, delete
@@ -189,5 +196,6 @@ public class VideoTest extends CircleTestBase {
         list.findViewById(R.id.select_handler).performClick();
         list.findViewById(R.id.delete_handler).performClick();
         assertEquals(0, lv.getAdapter().getCount());
+        assertTrue(!file.exists());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,9 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.CourseDetailActivity;
 import com.minelio.szy.activity.me.login.UserLoginActivity;
+import com.minelio.szy.widget.dialog.ShareBoardDialog;
 import com.minelio.szy.widget.video.VideoPlayerViewCourse;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,7 +77,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals("1.5x", ((TextView) a.findViewById(R.id.video_detail_speed_tv)).getText().toString());
     }
 
-    /** J27: an audio course that is closed while playing goes on in a float window, which reopens it. */
+    /** J27: an audio course closed while playing plays on in a float window, up to the trial limit; a tap reopens it. */
     @Test
     public void closedAudioCourseFloats() {
         Activity host = launch(Activity.class, null);
@@ -82,10 +85,32 @@ public class CourseDetailTest extends CourseTestBase {
         VideoPlayerViewCourse player = a.findViewById(R.id.course_detail_player_view);
         await(player::isPlaying);
         a.finish();
+        destroy(a);
         resume(host);
-        tap(host.findViewById(R.id.video_float_btn));
+        View playing = host.findViewById(R.id.video_float_btn);
+        await(playing::isSelected);
+        // the trial chapter of a course not bought, as long as its trial, ends in the window
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(playing.isSelected());
+        tap(host.findViewById(R.id.video_float_view));
         CourseDetailActivity again = next(host, CourseDetailActivity.class);
         assertNotNull(findText(root(again), "头像精讲"));
+    }
+
+    /** J23: a course's share board builds its poster, which is saved to the album; it offers no delete. */
+    @Test
+    public void courseSharePosterIsSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CourseDetailActivity a = openCourse("50002");
+        tap(a.findViewById(R.id.course_detail_share_tv));
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("") instanceof ShareBoardDialog);
+        View board = ((ShareBoardDialog) a.getSupportFragmentManager().findFragmentByTag("")).getDialog().getWindow().getDecorView();
+        assertEquals(View.GONE, board.findViewById(R.id.share_delete_tv).getVisibility());
+        tap(board.findViewById(R.id.share_poster_tv));
+        assertEquals("头像精讲", ((TextView) board.findViewById(R.id.title_tv)).getText().toString());
+        tap(board.findViewById(R.id.share_poster_save_tv));
+        await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J28: "want to learn" is stored on the stand-in and marks the button. */

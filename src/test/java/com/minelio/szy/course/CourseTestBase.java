@@ -184,6 +184,13 @@ public abstract class CourseTestBase extends AppTestBase {
         }
     }
 
+    /** The activity is closed and destroyed, as Android does after finish(). */
+    protected static void destroy(Activity a) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == a) c.pause().stop().destroy();
+        }
+    }
+
     /** The activity comes back to the front, as when the screen above it closes. */
     protected static void resume(Activity a) {
         for (ActivityController<?> c : STARTED) {
