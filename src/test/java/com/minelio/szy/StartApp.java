@@ -36,7 +36,7 @@ import java.util.List;
  * the app asks for. Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class StartApp extends AppTestBase {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final File mDir = new File("screenshots");
