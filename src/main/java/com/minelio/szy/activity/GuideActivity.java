@@ -150,6 +150,8 @@ public class GuideActivity extends BaseMvpActivity<ActivityGuideBinding, BasePre
     private void startHomeActivity() {
         Intent intent = new Intent(mContext, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // The splash screen's extras (push, ad link) travel on to the main screen.
+        if (getIntent().getExtras() != null) intent.putExtras(getIntent().getExtras());
         startActivity(intent);
         // Finishing removes the guide from the back stack, so back from home cannot return here.
         finish();

@@ -443,12 +443,14 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         mHandler = new Handler();
         mHandler.postDelayed(courseFreeAnim, 2000);
         initPage(TO_FIRST);
-        if (getIntent().getBooleanExtra("isPush", false)) viewBinding.mainTabTv2.performClick();
         viewBinding.mainTabTv0.setOnClickListener(this);
         viewBinding.mainTabTv1.setOnClickListener(this);
         viewBinding.mainTabTv2.setOnClickListener(this);
         viewBinding.mainTabTv3.setOnClickListener(this);
         viewBinding.mainPostIv.setOnClickListener(this);
+        if (getIntent().getBooleanExtra("isPush", false)) viewBinding.mainTabTv2.performClick();
+        // The splash ad's link is followed once this screen is up, so a tab switch reaches it.
+        ActionUtil.action(this, getIntent().getStringExtra("advUrl"));
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.minelio.szy.databinding.ActivitySplashBinding;
 import com.minelio.szy.mvp.presenter.main.SplashPresenter;
 import com.minelio.szy.mvp.view.main.SplashView;
 import com.minelio.szy.service.InitService;
-import com.minelio.szy.utils.ActionUtil;
 import com.minelio.szy.utils.ArrayUtil;
 import com.minelio.szy.utils.SPConfigUtil;
 
@@ -63,9 +62,9 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
             viewBinding.ivAdv.setOnClickListener(v -> {
                 String url = SPRuntimeUtil.getSplashAdvUrl();
                 if (TextUtils.isEmpty(url)) return;
-                // The next screen is started first, so the ad target opens on top of it.
+                // The main screen follows the link once it is up, so the ad target opens on top of it.
+                getIntent().putExtra("advUrl", url);
                 jump();
-                ActionUtil.action(this, url);
             });
             mPresenter.adsStatistics("1", SPRuntimeUtil.getSplashAdvImg());
         } else {

@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.R;
-import com.minelio.szy.activity.CourseDetailActivity;
 import com.minelio.szy.activity.GuideActivity;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.SplashActivity;
@@ -38,10 +37,10 @@ public class SplashTest extends StartTestBase {
     }
 
     // J01: a new user's first start fetches the next ad for InitService and goes to the guide, whose
-    // start button opens the main screen.
+    // start button opens the main screen with the splash screen's extras.
     @Test
     public void firstStartShowsGuideThenMain() throws Exception {
-        Intent next = startSplash(new Intent());
+        Intent next = startSplash(new Intent().putExtra("isPush", true));
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(service("init_face_emotion_linkme"));
         await(() -> service("init_download_ads_image") != null);
@@ -49,7 +48,9 @@ public class SplashTest extends StartTestBase {
         Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         guide.findViewById(R.id.btn_start).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("isPush", false));
         assertTrue(guide.isFinishing());
     }
 
@@ -69,13 +70,15 @@ public class SplashTest extends StartTestBase {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.tv_jump).getVisibility());
         String img = SPRuntimeUtil.getSplashAdvImg();
         await(() -> reported("1", img));
+        // The main screen follows the ad's link once it is up: a link to the course tab switches it.
+        SPRuntimeUtil.setSplashAdvUrl("msb://800");
         ad.performClick();
-        // The ad's target opens over the main screen, which was started first.
-        assertEquals(CourseDetailActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(courseTabShown(next));
     }
 
-    // A new version shows the guide again; a returning user's push extras reach the main screen.
+    // A new version shows the guide again; a returning user's push opens the main screen on the course tab.
     @Test
     public void guideOnNewVersionOnly() {
         SPRuntimeUtil.setStart(1);
@@ -84,7 +87,11 @@ public class SplashTest extends StartTestBase {
 
         Intent next = startSplash(new Intent().putExtra("isPush", true));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isPush", false));
+        assertTrue(courseTabShown(next));
+    }
+
+    private static boolean courseTabShown(Intent main) {
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.main_tab_tv_2).isSelected();
     }
 
     private static boolean reported(String type, String img) {

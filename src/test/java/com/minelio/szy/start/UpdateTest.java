@@ -48,8 +48,40 @@ public class UpdateTest extends StartTestBase {
         assertNull(updateDialog());
     }
 
+    // "Update now" on an optional update downloads the package and hands it to the installer.
+    @Test
+    public void optionalUpdateInstalls() {
+        main();
+        UpdateDialog d = update();
+        d.findViewById(R.id.update_now).performClick();
+        assertFalse(d.isShowing());
+        awaitInstaller();
+    }
+
+    // The app sends its own version: a server version no newer than the manifest's is not offered.
+    @Test
+    public void sameVersionIsNotOffered() {
+        JsonObject old = state().getAsJsonObject("version");
+        server.edit(db -> db.getAsJsonObject("version").addProperty("version_code", "1"));
+        try {
+            MainActivity main = main();
+            await(() -> dialog(main, AnnouncementDialog.class) != null);
+            drain();
+            assertNull(updateDialog());
+        } finally {
+            server.edit(db -> db.add("version", old));
+        }
+    }
+
+    /** Waits for the downloaded package to reach the installer, which first asks for the right to install from unknown sources. */
+    private static void awaitInstaller() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
     // A forced update shows even when ignored, cannot be put off or cancelled, shows its progress
-    // once started and installs the downloaded package.
+    // once started, installs the downloaded package and still stands after the installer.
     @Test
     public void forcedUpdateStays() {
         JsonObject old = state().getAsJsonObject("version");
@@ -63,11 +95,8 @@ public class UpdateTest extends StartTestBase {
             d.findViewById(R.id.update_now).performClick();
             assertTrue(d.isShowing());
             assertEquals(View.VISIBLE, d.findViewById(R.id.progress_container).getVisibility());
-            // Once downloaded, the package is handed to the installer, which first asks for the
-            // right to install from unknown sources.
-            await(() -> !d.isShowing());
-            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+            awaitInstaller();
+            assertTrue(d.isShowing());
         } finally {
             server.edit(db -> db.add("version", old));
         }

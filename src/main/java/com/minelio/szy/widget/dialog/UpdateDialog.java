@@ -93,9 +93,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener,Compoun
     public void onEventMainThread(DownloadVideoEvent event) {
         if(!TextUtils.isEmpty(apkKey)&&event!=null&&!TextUtils.isEmpty(event.key)){
             if(apkKey.equals(event.key)){
-                // Progress 100 closes the dialog rather than showing "100%".
+                // Progress 100 installs the package. A forced update stays open, so after the
+                // install-permission detour it can still only be updated.
                 if(event.progress==100){
-                    cancel();
+                    if(!forceUpdate) cancel();
                     OssDownloadInfo info = DB.queryDownloadByKey(apkKey);
                     UpdateChecker.getInstance().openAPKFile(getContext(), info.path + "/" + apkKey.replace("/", "_"));
                 }else {
@@ -142,15 +143,15 @@ public class UpdateDialog extends Dialog implements View.OnClickListener,Compoun
                 // started here, apkKey stays empty and every event is ignored.
                 apkKey = info.key;
                 DownloadQueue.start(info);
-                // A forced update keeps the dialog open to show progress. Otherwise it closes at
-                // once, which detaches the dialog and unregisters it from further events.
+                // A forced update keeps the dialog open to show progress. Otherwise it is hidden at
+                // once, still attached, so it hears the finished download and installs it.
                 if(forceUpdate){
                     viewBinding.progressContainer.setVisibility(View.VISIBLE);
                     viewBinding.progressBar.setVisibility(View.VISIBLE);
                     viewBinding.progressText.setVisibility(View.VISIBLE);
                     viewBinding.progressText.setText("0%");
                 } else {
-                    cancel();
+                    hide();
                 }
 
             }
