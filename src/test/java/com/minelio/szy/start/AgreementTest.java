@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
 import android.widget.TextView;
 
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.base.GlobalConstants;
+import com.minelio.szy.mvp.service.H5Service;
+import com.minelio.szy.widget.LinkClickSpan;
 import com.minelio.szy.widget.dialog.AgreementDialog;
 import com.minelio.szy.widget.dialog.ConfirmDialog;
 
@@ -27,19 +31,27 @@ public class AgreementTest extends StartTestBase {
         d.getDialog().findViewById(id).performClick();
     }
 
-    // J02: accepting saves the consent and starts InitService "init_app", which sets up the
-    // device constants and push (a logged-out user is aliased by the device id).
+    // J02: the agreement's push link names the page it opens; accepting saves the consent and
+    // starts InitService "init_app", which sets up the device constants (the manifest's channel)
+    // and push (a logged-out user is aliased by the device id).
     @Test
     public void acceptStartsInitApp() throws Exception {
         GlobalConstants.jpushRegistrationID = "";
+        GlobalConstants.UMENG_CHANNEL = "";
         MainActivity main = main();
         AgreementDialog agreement = dialog(main, AgreementDialog.class);
+        TextView content = agreement.getDialog().findViewById(R.id.confirm_content_tv);
+        Spanned text = (Spanned) content.getText();
+        int at = text.toString().indexOf("《极光推送隐私政策》");
+        text.getSpans(at, at + 1, LinkClickSpan.class)[0].onClick(content);
+        assertEquals(H5Service.USER_PRIVACY_JIGUANG, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("weburl"));
         assertEquals("同意并继续", ((TextView) agreement.getDialog().findViewById(R.id.confirm_right_btn)).getText().toString());
         assertNull(service("init_app"));
         tap(agreement, R.id.confirm_right_btn);
         assertTrue(SPRuntimeUtil.getAgreementAgree());
         runService("init_app");
         await(() -> !GlobalConstants.jpushRegistrationID.isEmpty());
+        assertEquals("c1", GlobalConstants.UMENG_CHANNEL);
         assertEquals(JPushInterface.getUdid(RuntimeEnvironment.getApplication()), GlobalConstants.jpushRegistrationID);
     }
 

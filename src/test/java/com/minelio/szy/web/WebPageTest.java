@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import com.minelio.szy.R;
 import com.minelio.szy.activity.CourseDetailActivity;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.WebViewActivity;
+import com.minelio.szy.activity.linkme.MiddleActivity;
 import com.minelio.szy.base.HostHelper;
 import com.minelio.szy.base.callback.InJavaScriptLocal;
 import com.minelio.szy.base.callback.InJavaScriptLocalObj;
@@ -68,6 +71,9 @@ public class WebPageTest extends WebTestBase {
         js.getDeviceID();
         idle();
         assertTrue(web(a).getLastLoadedUrl().startsWith("javascript:setDeviceID("));
+        js.getChannelId();
+        idle();
+        assertEquals("javascript:setChannelId('1')", web(a).getLastLoadedUrl());
         js.openShare("{\"url\":\"" + server.baseUrl() + "h5/share.html\",\"title\":\"分享\"}");
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -92,6 +98,10 @@ public class WebPageTest extends WebTestBase {
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         web(a).getWebViewClient().shouldOverrideUrlLoading(view, "tel:01000000000");
         assertEquals(Intent.ACTION_DIAL, started(a).getAction());
+        // An app link goes to the deep-link activity, which follows it.
+        web(a).getWebViewClient().shouldOverrideUrlLoading(view, "msb://7");
+        ResolveInfo handler = a.getPackageManager().resolveActivity(started(a), PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MiddleActivity.class.getName(), handler.activityInfo.name);
         web(a).getWebViewClient().shouldOverrideUrlLoading(view, server.baseUrl() + "h5/other.html");
         assertEquals(server.baseUrl() + "h5/other.html", web(a).getLastLoadedUrl());
     }

@@ -6,10 +6,13 @@ import android.os.Environment;
 import android.view.View;
 
 import com.minelio.baselibs.utils.FileUtils;
+import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.WebViewActivity;
+import com.minelio.szy.activity.me.login.UpdatePhoneActivity;
 import com.minelio.szy.base.BaseMvpActivity;
+import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.databinding.ActivitySettingsBinding;
 import com.minelio.szy.utils.CommonUtil;
 import com.minelio.szy.utils.ImgLoader;
@@ -69,7 +72,10 @@ public class SettingsActivity extends BaseMvpActivity<ActivitySettingsBinding, M
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.rl_services) {
+        if (id == R.id.rl_mobile) {
+            startActivityForResult(new Intent(mContext, UpdatePhoneActivity.class)
+                    .putExtra("isFromUserInfo", true).putExtra("number", GlobalConstants.userInfo.mobile), REQUEST_MOBILE);
+        } else if (id == R.id.rl_services) {
             WebViewActivity.start(mContext, "https://app.example/h5/#/pages/subs/user-agreement/user-agreement", getString(R.string.user_agreement), 2);
         } else if (id == R.id.rl_privpolicy) {
             WebViewActivity.start(mContext, "https://app.example/h5/#/pages/subs/privacy-agreement/privacy-agreement", getString(R.string.user_privacy), 2);
@@ -103,6 +109,13 @@ public class SettingsActivity extends BaseMvpActivity<ActivitySettingsBinding, M
                     .show();
         }
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // UpdatePhoneActivity has already saved the new number; the stored login keeps it.
+        if (requestCode == REQUEST_MOBILE && data != null) SPRuntimeUtil.setUserInfo(GlobalConstants.userInfo);
     }
 
     @Override
