@@ -168,7 +168,7 @@ final class AccountApi {
             List<JsonObject> views = new ArrayList<>();
             for (JsonObject u : near) {
                 JsonObject v = s.userOld(u, r);
-                v.addProperty("distance", String.format("%.1fkm", km(lat, lng, u)));
+                v.addProperty("distance", String.valueOf(Math.round(km(lat, lng, u) * 1000)));
                 if (type == 3) v.addProperty("title", str(studio(s, u), "title"));
                 views.add(v);
             }

@@ -464,6 +464,8 @@ public final class ApiServer {
         v.addProperty("mongo_id", id);
         v.addProperty("userid", id);
         v.addProperty("uid", id);
+        JsonObject studio = first("studios", x -> str(x, "userid").equals(id));
+        if (studio != null) v.addProperty("studioid", str(studio, "_id"));
         v.addProperty("number", Long.parseLong(id));
         v.addProperty("mobile", id.equals(r.meId()) ? str(u, "mobile") : "");
         v.addProperty("followNum", count("follows", x -> str(x, "from").equals(id)));
@@ -486,6 +488,9 @@ public final class ApiServer {
         v.addProperty("icon", str(u, "avatar"));
         v.add("local", o("province", str(u, "province"), "city", str(u, "city")));
         v.addProperty("is_follow", follows(r.meId(), id) ? 1 : 0);
+        // FriendsEndFunAdapter's relation: 1 mutual, 2 I follow, 3 follows me, 4 myself, 5 none.
+        boolean fan = follows(id, r.meId());
+        v.addProperty("rltype", id.equals(r.meId()) ? 4 : follows(r.meId(), id) ? (fan ? 1 : 2) : fan ? 3 : 5);
         v.addProperty("fanscount", count("follows", x -> str(x, "to").equals(id)));
         v.addProperty("commentcount", count("comments", x -> str(x, "userid").equals(id)));
         v.addProperty("answercount", count("replies", x -> str(x, "teacher_id").equals(id)));

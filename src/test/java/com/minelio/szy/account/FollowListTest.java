@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.minelio.szy.R;
 import com.minelio.szy.activity.me.AttentionActivity;
@@ -23,7 +24,11 @@ public class FollowListTest extends AccountTestBase {
         return a.findViewById(R.id.refresh_List_view);
     }
 
-    /** J44: my follow list pages through everyone I follow, a row opens that user; another user's fan list shows me. */
+    private static TextView followButton(AttentionActivity a, int position) {
+        return list(a).getAdapter().getView(position, null, list(a)).findViewById(R.id.tv_cancel);
+    }
+
+    /** J44: my follow list pages through everyone I follow, a row opens that user, its button unfollows; another user's fan list shows me. */
     @Test
     public void followAndFanLists() {
         registerAndLogin();
@@ -38,6 +43,11 @@ public class FollowListTest extends AccountTestBase {
         Intent profile = shadowOf(mine).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("10002", profile.getStringExtra("user_id"));
+        assertEquals("已关注", followButton(mine, 1).getText().toString());
+        followButton(mine, 1).performClick();
+        await(() -> "关注Ta".equals(followButton(mine, 1).getText().toString()));
+        assertTrue(state().getAsJsonArray("follows").asList().stream().noneMatch(f ->
+                f.getAsJsonObject().get("from").getAsString().equals(me) && f.getAsJsonObject().get("to").getAsString().equals("10002")));
 
         AttentionActivity fans = Robolectric.buildActivity(AttentionActivity.class,
                 new Intent().putExtra("jump_source", 1).putExtra("userid", "10003")).setup().get();

@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.minelio.szy.R;
 import com.minelio.szy.activity.found.NearActivity;
@@ -26,7 +27,7 @@ public class NearbyTest extends AccountTestBase {
         return ((UserInfoBeanOld) ((ListView) a.findViewById(R.id.refresh_List_view)).getItemAtPosition(0)).nickname;
     }
 
-    /** J45: my position comes from the location service; nearby teachers and students are listed; I hide my location. */
+    /** J45: my position comes from the location service; nearby teachers and students are listed with their distance; I hide my location. */
     @Test
     public void nearbyUsersAndHidingMyLocation() {
         registerAndLogin();
@@ -42,6 +43,8 @@ public class NearbyTest extends AccountTestBase {
         NearActivity a = Robolectric.buildActivity(NearActivity.class).setup().get();
         await(() -> ((ListView) a.findViewById(R.id.refresh_List_view)).getCount() > 0);
         assertEquals("王老师", first(a));
+        ListView list = a.findViewById(R.id.refresh_List_view);
+        assertEquals("1.4km", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_city)).getText().toString());
         assertEquals("39.9100, 116.4100", text(a, R.id.tv_location));
         await(() -> user(me).has("lat") && user(me).get("islocation").getAsInt() == 1);
         a.findViewById(R.id.ll_student).performClick();

@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.found.StudioActivity;
 import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.me.AttentionActivity;
 import com.minelio.szy.activity.me.UserInfoUpdateActivity;
@@ -61,7 +62,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(1, fansList.getIntExtra("jump_source", 0));
     }
 
-    /** J37: another user's page shows that user, with a follow button; the avatar opens the picture. */
+    /** J37: another user's page shows that user, with a follow button and a teacher's studio row, which opens the studios; the avatar opens the picture. */
     @Test
     public void otherUserProfile() {
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class,
@@ -69,6 +70,11 @@ public class ProfileTest extends AccountTestBase {
         await(() -> "王老师".equals(text(a, R.id.mine_name_tv)));
         assertEquals("十年教龄", text(a, R.id.mine_description_tv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.mine_follow_tv).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mine_studio_ll).getVisibility());
+        a.findViewById(R.id.mine_studio_ll).performClick();
+        Intent studios = shadowOf(a).getNextStartedActivity();
+        assertEquals(StudioActivity.class.getName(), studios.getComponent().getClassName());
+        assertEquals("北京", studios.getStringExtra("extra_id"));
         a.findViewById(R.id.mine_avatar_iv).performClick();
         assertEquals(ImagePagerActivity.class.getName(), nextName(a));
     }
@@ -117,6 +123,26 @@ public class ProfileTest extends AccountTestBase {
         forResult(hub, a -> edit(a, "讲师"));
         await(() -> "讲师".equals(value(hub, R.id.my_position)));
         assertEquals("讲师", field("position"));
+    }
+
+    /** J42: a teacher's summary typed in its editor is saved and shown in the hub and on the teacher's page. */
+    @Test
+    public void summaryIsSaved() {
+        registerAndLogin();
+        call("v1/updateuser", "usertype", "2");
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class,
+                UserInfoActivity.getIntent(RuntimeEnvironment.getApplication(), 2, GlobalConstants.getUserId())).setup().get();
+        await(() -> GlobalConstants.userInfo.nickname.equals(text(page, R.id.mine_name_tv)));
+        UserInfoUpdateActivity hub = hub();
+        hub.findViewById(R.id.my_summary).performClick();
+        forResult(hub, a -> {
+            ((EditText) a.findViewById(R.id.my_summary)).setText("擅长素描");
+            assertEquals("4/100", text(a, R.id.summary_count));
+            a.findViewById(R.id.title_right_tv).performClick();
+        });
+        await(() -> "擅长素描".equals(value(hub, R.id.my_summary)));
+        assertEquals("擅长素描", field("desc"));
+        await(() -> "擅长素描".equals(text(page, R.id.mine_description_tv)));
     }
 
     /** J41: a province and a college picked from their lists are saved. */

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBinding, BaseUserPresenter<BaseUserView>> implements BaseUserView, UploadView {
 
-    private static final int REQ_NICKNAME = 1, REQ_GENDER = 2, REQ_POSITION = 3, REQ_PHONE = 4, REQ_PROVINCE = 5, REQ_SCHOOL = 6, REQ_AVATAR = 7;
+    private static final int REQ_NICKNAME = 1, REQ_GENDER = 2, REQ_POSITION = 3, REQ_PHONE = 4, REQ_PROVINCE = 5, REQ_SCHOOL = 6, REQ_AVATAR = 7, REQ_SUMMARY = 8;
 
     private String mPendingKey, mPendingValue, mAvatarUrl;
     private Uri mAvatarUri;
@@ -89,6 +89,8 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
         viewBinding.myGender.setOnClickListener(v -> startActivityForResult(new Intent(mContext, UserInfoSexActivity.class), REQ_GENDER));
         viewBinding.myPosition.setOnClickListener(v -> startActivityForResult(
                 new Intent(mContext, UserInfoPositionActivity.class).putExtra("position", user.position), REQ_POSITION));
+        viewBinding.mySummary.setOnClickListener(v -> startActivityForResult(
+                new Intent(mContext, UserInfoSummaryActivity.class).putExtra("desc", user.desc), REQ_SUMMARY));
         viewBinding.myPhone.setOnClickListener(v -> startActivityForResult(new Intent(mContext, UpdatePhoneActivity.class)
                 .putExtra("isFromUserInfo", true).putExtra("number", user.mobile), REQ_PHONE));
         viewBinding.myProvince.setOnClickListener(v -> startActivityForResult(
@@ -150,6 +152,8 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
             save("gender", data.getIntExtra("sex", 1) + "");
         } else if (requestCode == REQ_POSITION && resultCode == RESULT_OK) {
             save("position", data.getStringExtra("position"));
+        } else if (requestCode == REQ_SUMMARY && resultCode == RESULT_OK) {
+            save("desc", data.getStringExtra("desc"));
         } else if (requestCode == REQ_PROVINCE || requestCode == REQ_SCHOOL) {
             // ProvinceCollegeActivity answers with its list type as the result code.
             save(requestCode == REQ_PROVINCE ? "province" : "school", data.getStringExtra("result"));
@@ -178,6 +182,9 @@ public class UserInfoUpdateActivity extends BaseMvpActivity<ActivityMyInfoBindin
                 break;
             case "position":
                 user.position = mPendingValue;
+                break;
+            case "desc":
+                user.desc = mPendingValue;
                 break;
             case "province":
                 user.province = mPendingValue;

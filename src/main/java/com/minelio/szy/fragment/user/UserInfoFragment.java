@@ -23,6 +23,7 @@ import com.minelio.szy.activity.CourseListActivity;
 import com.minelio.szy.activity.CourseOrderListActivity;
 import com.minelio.szy.activity.WebViewActivity;
 import com.minelio.szy.activity.found.NearActivity;
+import com.minelio.szy.activity.found.StudioActivity;
 import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.me.AttentionActivity;
 import com.minelio.szy.activity.me.SettingsActivity;
@@ -308,6 +309,8 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
             } else {
                 ImagePagerActivity.start(mContext, profileResult.data.getAvatar());
             }
+        } else if (id == R.id.mine_studio_ll) {
+            StudioActivity.start(mContext, profileResult.data.province);
         } else if (id == R.id.mine_settings) {
             startActivity(new Intent(mContext, SettingsActivity.class));
         } else if (id == R.id.mine_news) {
@@ -594,6 +597,8 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
             // carries the old name does not revert the header.
             viewBinding.headerMineCl.mineNameTv.setText(modifyTempNickName = GlobalConstants.userInfo.nickname);
             ImgLoader.showAvatarWithBorder(OssUtils.getHxIosW3(GlobalConstants.userInfo.getAvatar()), viewBinding.headerMineCl.mineAvatarIv, GlobalConstants.userInfo.gender);
+            // The profile is loaded again, so the other saved fields (summary) show too.
+            requestData();
         }
     }
 }
