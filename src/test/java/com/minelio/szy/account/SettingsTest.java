@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.R;
@@ -17,6 +18,7 @@ import com.minelio.szy.activity.WebViewActivity;
 import com.minelio.szy.activity.me.AboutActivity;
 import com.minelio.szy.activity.me.SettingsActivity;
 import com.minelio.szy.base.GlobalConstants;
+import com.minelio.szy.bean.user.UserInfoBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +48,24 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(AboutActivity.class.getName(), nextName(s));
     }
 
+    /** J11: the phone row changes the bound number, which the stored login keeps. */
+    @Test
+    public void phoneRowChangesNumber() {
+        registerAndLogin();
+        SettingsActivity s = settings();
+        s.findViewById(R.id.rl_mobile).performClick();
+        String phone = newPhone();
+        forResult(s, a -> {
+            ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
+            a.findViewById(R.id.request_code_view).performClick();
+            toast("发送验证码成功");
+            ((EditText) a.findViewById(R.id.et_code)).setText(code(phone));
+            a.findViewById(R.id.regiest_view).performClick();
+            await(a::isFinishing);
+        });
+        assertEquals(phone, SPRuntimeUtil.<UserInfoBean>getUserInfo().mobile);
+    }
+
     /** J10: logging out after the confirmation clears the stored login and returns to the main screen. */
     @Test
     public void logoutClearsLogin() {
@@ -73,6 +93,7 @@ public class SettingsTest extends AccountTestBase {
         String id = GlobalConstants.getUserId();
         GlobalConstants.Authorization = "expired";
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("V1.0", text(a, R.id.about_header_tv));
         closeAccount(a);
         toast("请先登录");
         assertEquals(id, GlobalConstants.getUserId());
