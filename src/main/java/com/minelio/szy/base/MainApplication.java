@@ -3,6 +3,9 @@ package com.minelio.szy.base;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
 import com.minelio.baselibs.base.BaseApplication;
 import com.minelio.baselibs.utils.Logger;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
@@ -52,6 +55,8 @@ public class MainApplication extends BaseApplication {
         super.onCreate();
         registerActivityLifecycleCallbacks(MLifecycleCallbacks.getInstance());
         RetrofitUtils.init(HostHelper.getApiHost(), HostHelper.getMsbH5(), new MHeaderInterceptor());
+        // ImgLoader's disk cache lies in the external cache folder, where Settings measures and clears it.
+        Glide.init(this, new GlideBuilder().setDiskCache(new ExternalPreferredCacheDiskCacheFactory(this)));
         restoreLogin();
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);

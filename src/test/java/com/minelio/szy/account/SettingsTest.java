@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.minelio.baselibs.utils.FileUtils;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
@@ -19,11 +21,16 @@ import com.minelio.szy.activity.me.AboutActivity;
 import com.minelio.szy.activity.me.SettingsActivity;
 import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.user.UserInfoBean;
+import com.minelio.szy.utils.ImgLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 public class SettingsTest extends AccountTestBase {
 
@@ -31,10 +38,25 @@ public class SettingsTest extends AccountTestBase {
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
-    /** J11: terms and privacy open as web pages, the image cache is cleared, About opens. */
+    /** J11: terms and privacy open as web pages, the loaded images' cache is measured and cleared, About opens. */
     @Test
     public void settingsRowsOpenPagesAndClearCache() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File cache = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "image_manager_disk_cache");
+        boolean[] loaded = new boolean[1];
+        ImgLoader.downloadOnly(server.baseUrl() + "img/cache.png", cache.getParent() + "/cache.png", new ImgLoader.DownloadImgListener<String>() {
+            @Override
+            public void OnDownloadFinish(String data) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void OnDownloadFailed() {
+            }
+        });
+        await(() -> loaded[0]);
         SettingsActivity s = settings();
+        await(() -> text(s, R.id.tv_cache).endsWith("KB"));
         s.findViewById(R.id.rl_services).performClick();
         Intent web = shadowOf(s).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -44,6 +66,7 @@ public class SettingsTest extends AccountTestBase {
         s.findViewById(R.id.rl_cache).performClick();
         toast("清理成功");
         assertEquals("0MB", text(s, R.id.tv_cache));
+        assertEquals(0, FileUtils.getFolderSize(cache));
         s.findViewById(R.id.rl_about_me).performClick();
         assertEquals(AboutActivity.class.getName(), nextName(s));
     }
