@@ -11,8 +11,10 @@ import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.TokenResult;
 import com.minelio.szy.mvp.service.MainService;
 import com.minelio.szy.utils.CommonUtil;
+import com.minelio.szy.utils.VideoPlayUtil;
 import com.mvp.utils.RetrofitUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -50,6 +53,17 @@ public abstract class AppTestBase {
         System.setProperty("szy.api.host", server.baseUrl());
         System.setProperty("szy.h5.host", server.baseUrl());
         System.setProperty("szy.img.host", server.baseUrl());
+    }
+
+    /**
+     * Each test runs a new Application, which sets Glide up anew; the app's one shared video player
+     * (VideoPlayUtil) would otherwise outlive it with the previous Glide's requests.
+     */
+    @Before
+    public void forgetSharedPlayer() throws Exception {
+        Field player = VideoPlayUtil.class.getDeclaredField("videoPlayer");
+        player.setAccessible(true);
+        player.set(null, null);
     }
 
     /**
