@@ -100,13 +100,15 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("新昵称", field("nickname"));
     }
 
-    /** J39: the gender picked is saved. */
+    /** J39: a new user's gender is not ticked; the gender picked is saved. */
     @Test
     public void genderIsSaved() {
         registerAndLogin();
         UserInfoUpdateActivity hub = hub();
         hub.findViewById(R.id.my_gender).performClick();
         forResult(hub, a -> {
+            assertEquals(View.GONE, a.findViewById(R.id.boyImage).getVisibility());
+            assertEquals(View.GONE, a.findViewById(R.id.girlImage).getVisibility());
             a.findViewById(R.id.girl_layout).performClick();
             a.findViewById(R.id.title_right_tv).performClick();
         });
