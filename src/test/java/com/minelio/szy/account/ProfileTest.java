@@ -145,6 +145,7 @@ public class ProfileTest extends AccountTestBase {
         await(() -> "擅长素描".equals(value(hub, R.id.my_summary)));
         assertEquals("擅长素描", field("desc"));
         await(() -> "擅长素描".equals(text(page, R.id.mine_description_tv)));
+        call("v1/updateuser", "usertype", "1"); // the teacher lists of other tests stay as the data has them
     }
 
     /** J41: a province and a college picked from their lists are saved. */
