@@ -139,20 +139,34 @@ public class CircleFeedTest extends CircleTestBase {
         assertEquals(null, fragment(again, com.minelio.szy.widget.dialog.AdImageDialog.class, d -> true));
     }
 
-    // J62: link type 7 opens the recommended-video page; a tap on a video opens the video feed
+    // J62: link type 7 opens the recommended-video page, where a video without a cover shows the
+    // frame the object store cuts; a tap on a video opens the video feed
     @Test
     public void recommendedVideoPageOpensFeed() {
-        MainActivity main = startMain();
-        ActionUtil.action(main, "msb://7");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(RecommendVideoActivity.class.getName(), intent.getComponent().getClassName());
-        RecommendVideoActivity page = Robolectric.buildActivity(RecommendVideoActivity.class, intent).setup().get();
-        await(() -> {
+        com.google.gson.JsonArray old = state().getAsJsonArray("posts");
+        server.edit(db -> db.getAsJsonArray("posts").forEach(p -> {
+            com.google.gson.JsonObject video = p.getAsJsonObject().getAsJsonObject("video");
+            if (video == null) return;
+            video.addProperty("cover", ""); // an uploaded video, as a teacher's post has
+            video.addProperty("url", server.baseUrl() + "oss/video/" + p.getAsJsonObject().get("id").getAsString() + ".mp4");
+        }));
+        try {
+            MainActivity main = startMain();
+            ActionUtil.action(main, "msb://7");
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(RecommendVideoActivity.class.getName(), intent.getComponent().getClassName());
+            RecommendVideoActivity page = Robolectric.buildActivity(RecommendVideoActivity.class, intent).setup().get();
+            await(() -> {
+                RecommendVideoItemFragment f = fragment(page, RecommendVideoItemFragment.class, x -> x.getView() != null && x.isVisible());
+                return f != null && list(f).getChildCount() > 0;
+            });
             RecommendVideoItemFragment f = fragment(page, RecommendVideoItemFragment.class, x -> x.getView() != null && x.isVisible());
-            return f != null && list(f).getChildCount() > 0;
-        });
-        RecommendVideoItemFragment f = fragment(page, RecommendVideoItemFragment.class, x -> x.getView() != null && x.isVisible());
-        list(f).getChildAt(0).performClick();
-        assertEquals(VideoFeedActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            android.widget.ImageView frame = list(f).getChildAt(0).findViewById(R.id.video_iv);
+            await(() -> frame.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // loaded, not the placeholder
+            list(f).getChildAt(0).performClick();
+            assertEquals(VideoFeedActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.edit(db -> db.add("posts", old));
+        }
     }
 }
