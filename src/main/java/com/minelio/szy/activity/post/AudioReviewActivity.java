@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.minelio.baselibs.utils.FileUtils;
 import com.minelio.baselibs.utils.RxPermissionsUtils;
@@ -29,7 +33,14 @@ public class AudioReviewActivity extends BaseRecordReviewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(mMenu);
+        // The page says what it records and how, above the record menu at the bottom.
+        FrameLayout page = new FrameLayout(this);
+        TextView hint = new TextView(this);
+        hint.setText("语音点评\n\n点击下方按钮开始录音，再次点击结束（至少2秒）");
+        hint.setGravity(Gravity.CENTER);
+        page.addView(hint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        page.addView(mMenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        setContentView(page);
     }
 
     @Override
