@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.fragment.CircleRecommendItemFragment;
 
 import org.robolectric.Robolectric;
 
@@ -26,6 +27,16 @@ public abstract class CircleTestBase extends AppTestBase {
     protected static MainActivity startMain() {
         SPRuntimeUtil.setAgreementAgree(true);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The circle tab's recommended list on the main screen, once it shows the post with the text. */
+    protected static androidx.recyclerview.widget.RecyclerView recommendedListWith(MainActivity main, String text) {
+        main.findViewById(com.minelio.szy.R.id.main_tab_tv_1).performClick();
+        await(() -> {
+            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
+            return f != null && view(f.getView(), android.widget.TextView.class, t -> t.getText().toString().contains(text)) != null;
+        });
+        return view(fragment(main, CircleRecommendItemFragment.class, x -> x.isVisible()).getView(), androidx.recyclerview.widget.RecyclerView.class, r -> true);
     }
 
     /** The first fragment of a class, at any depth, that matches. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.main.PostActivity;
-import com.minelio.szy.fragment.CircleRecommendItemFragment;
 import com.minelio.szy.widget.dialog.ShareBoardDialog;
 
 import org.junit.Test;
@@ -33,12 +32,7 @@ public class PostDetailTest extends CircleTestBase {
         call("v1/topic/addTopics", "text", text);
         login(mobile, password);
         MainActivity main = startMain();
-        main.findViewById(R.id.main_tab_tv_1).performClick();
-        await(() -> {
-            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
-            return f != null && view(f.getView(), TextView.class, t -> t.getText().toString().contains(text)) != null;
-        });
-        RecyclerView rv = view(fragment(main, CircleRecommendItemFragment.class, x -> x.isVisible()).getView(), RecyclerView.class, r -> true);
+        RecyclerView rv = recommendedListWith(main, text);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (view(rv.getChildAt(i), TextView.class, t -> t.getText().toString().contains(text)) != null) rv.getChildAt(i).performClick();
         }

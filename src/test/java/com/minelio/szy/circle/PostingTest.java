@@ -26,7 +26,6 @@ import com.minelio.szy.activity.post.AskTeacherActivity;
 import com.minelio.szy.activity.post.EvaluateActivity;
 import com.minelio.szy.activity.post.StudentPostActivity;
 import com.minelio.szy.activity.post.TeacherPostActivity;
-import com.minelio.szy.fragment.CircleRecommendItemFragment;
 import com.minelio.szy.widget.dialog.MainSendDialog;
 import com.minelio.szy.widget.dialog.SelectImageDialog;
 import com.google.gson.JsonElement;
@@ -207,12 +206,7 @@ public class PostingTest extends CircleTestBase {
         call("v7/textReply", "topic_id", id, "text", "线条再肯定些");
         login("13800000001", "123456");
         MainActivity main = startMain();
-        main.findViewById(R.id.main_tab_tv_1).performClick();
-        await(() -> {
-            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
-            return f != null && view(f.getView(), TextView.class, t -> t.getText().toString().contains(text)) != null;
-        });
-        RecyclerView rv = view(fragment(main, CircleRecommendItemFragment.class, x -> x.isVisible()).getView(), RecyclerView.class, r -> true);
+        RecyclerView rv = recommendedListWith(main, text);
         rowWith(rv, text).performClick();
         post[0] = Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         return rowWith(post[0].get().findViewById(R.id.teacherview), "线条再肯定些");

@@ -27,7 +27,6 @@ import com.minelio.szy.activity.post.AudioReviewActivity;
 import com.minelio.szy.activity.post.VideoRecordReviewActivity;
 import com.minelio.szy.bean.CgxMsb;
 import com.minelio.szy.bean.post.PostInfoBeanNew;
-import com.minelio.szy.fragment.CircleRecommendItemFragment;
 import com.minelio.szy.service.FileUploadService;
 import com.minelio.szy.widget.ReviewTypePop;
 
@@ -54,12 +53,7 @@ public class TeacherReviewTest extends CircleTestBase {
         call("v1/topic/addTopics", "text", text);
         login("13800000002", "123456");
         MainActivity main = startMain();
-        main.findViewById(R.id.main_tab_tv_1).performClick();
-        await(() -> {
-            CircleRecommendItemFragment f = fragment(main, CircleRecommendItemFragment.class, x -> x.getView() != null && x.isVisible());
-            return f != null && view(f.getView(), TextView.class, t -> t.getText().toString().contains(text)) != null;
-        });
-        RecyclerView rv = view(fragment(main, CircleRecommendItemFragment.class, x -> x.isVisible()).getView(), RecyclerView.class, r -> true);
+        RecyclerView rv = recommendedListWith(main, text);
         rowWith(rv, text).findViewById(R.id.firstpager_list_rushtoanswer).performClick();
         return Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
