@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
+import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.widget.dialog.ShareBoardDialog;
 
@@ -26,10 +30,12 @@ import cn.jiguang.share.android.api.JShareInterface;
 
 public class PostDetailTest extends CircleTestBase {
 
-    /** A new post of 陈老师's, opened (as the given user) by a tap on its row in the circle. */
-    private static PostActivity openPost(String text, String mobile, String password) {
+    /** A new post of 陈老师's (with the given fields), opened (as the given user) by a tap on its row in the circle. */
+    private static PostActivity openPost(String text, String mobile, String password, String... fields) {
         login("13800000005", "abcdef");
-        call("v1/topic/addTopics", "text", text);
+        String[] form = java.util.Arrays.copyOf(new String[]{"text", text}, 2 + fields.length);
+        System.arraycopy(fields, 0, form, 2, fields.length);
+        call("v1/topic/addTopics", form);
         login(mobile, password);
         MainActivity main = startMain();
         RecyclerView rv = recommendedListWith(main, text);
@@ -52,6 +58,7 @@ public class PostDetailTest extends CircleTestBase {
         PostActivity page = openPost("请大家点评", "13800000001", "123456");
         String me = "10001";
         String id = postId(page);
+        assertEquals(View.GONE, page.findViewById(R.id.rl_showImages).getVisibility()); // no pictures: no box
         EditText input = page.findViewById(R.id.commentEt);
         page.findViewById(R.id.commentSendTx).performClick();
         toastIs("请输入内容");
@@ -79,6 +86,29 @@ public class PostDetailTest extends CircleTestBase {
         rowWith(rv, "很有感觉").findViewById(R.id.comment_content_tv).performLongClick();
         toastIs("删除成功");
         assertEquals(0, count("comments", c -> s(c, "relateid").equals(id)));
+    }
+
+    // J16: a post's pictures page through its header and open full screen at the one tapped; a video post plays instead
+    @Test
+    public void postShowsItsPicturesOrItsVideo() {
+        String base = server.baseUrl();
+        PostActivity page = openPost("两张速写", "13800000001", "123456", "imgs", base + "img/s1.png," + base + "img/s2.png");
+        assertEquals("1/2", ((TextView) page.findViewById(R.id.page_count_info)).getText().toString());
+        ViewPager pager = page.findViewById(R.id.viewpager_showimg);
+        pager.setCurrentItem(1);
+        assertEquals("2/2", ((TextView) page.findViewById(R.id.page_count_info)).getText().toString());
+        ImageView second = pager.getChildAt(1).findViewById(R.id.photo);
+        await(() -> second.getDrawable() instanceof BitmapDrawable && second.getHeight() > 0);
+        second.performClick();
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(base + "img/s2.png", viewer.getStringArrayExtra("image_urls")[viewer.getIntExtra("image_index", 0)]);
+
+        PostActivity video = openPost("一段速写视频", "13800000001", "123456", "video", base + "video/s3.mp4");
+        assertEquals(View.GONE, video.findViewById(R.id.rl_showImages).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.ccvideo_view).getVisibility());
+        ImageView cover = video.findViewById(R.id.video_view_cover_iv);
+        await(() -> cover.getDrawable() instanceof BitmapDrawable); // the frame the object store cuts
     }
 
     // J23: sharing a post to WeChat sends its title and page link through JShare and is counted; without the client nothing is sent

@@ -103,7 +103,11 @@ public class PostingTest extends CircleTestBase {
         StudentPostActivity page = Robolectric.buildActivity(StudentPostActivity.class, choose(startMain(), R.id.ll_post)).setup().get();
         ((EditText) page.findViewById(R.id.input)).setText("一张静物");
         File png = pickPicture(page, "still.png");
-        assertEquals(2, ((GridView) page.findViewById(R.id.photo_wall)).getAdapter().getCount()); // the picture and "+"
+        GridView wall = page.findViewById(R.id.photo_wall);
+        assertEquals(2, wall.getAdapter().getCount()); // the picture and "+"
+        // both tiles have a size: the picture and the "+" that adds another
+        await(() -> wall.getChildCount() == 2 && wall.getChildAt(0).findViewById(R.id.photo).getHeight() > 0
+                && wall.getChildAt(1).findViewById(R.id.selectImage).getHeight() > 0);
         assertEquals("1/9", ((TextView) page.findViewById(R.id.num_text)).getText().toString());
         page.findViewById(R.id.rightTvL).performClick();
         await(page::isFinishing);

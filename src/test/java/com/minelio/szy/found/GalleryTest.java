@@ -203,6 +203,8 @@ public class GalleryTest extends WebTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePagerActivity.class).putExtra("image_urls", urls);
         ImagePagerActivity p = Robolectric.buildActivity(ImagePagerActivity.class, intent.putExtra("image_index", 1)).setup().get();
         assertEquals("2/3", ((TextView) p.findViewById(R.id.indicator)).getText().toString());
+        android.widget.ImageView photo = p.findViewById(R.id.photoview);
+        await(() -> photo.getDrawable() != null && photo.getHeight() > 0 && photo.getVisibility() == View.VISIBLE);
         p = Robolectric.buildActivity(ImagePagerActivity.class, intent.putExtra("image_index", 9)).setup().get();
         assertEquals("3/3", ((TextView) p.findViewById(R.id.indicator)).getText().toString());
     }

@@ -14,16 +14,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.minelio.baselibs.utils.DeviceUtil;
 import com.minelio.baselibs.utils.ToastUtils;
 import com.minelio.szy.R;
+import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.post.AskTeacherActivity;
 import com.minelio.szy.activity.post.AudioReviewActivity;
 import com.minelio.szy.activity.post.EvaluateActivity;
 import com.minelio.szy.activity.post.VideoRecordReviewActivity;
+import com.minelio.szy.adapter.PostViewPager;
 import com.minelio.szy.adapter.rv.CommentAdapter;
 import com.minelio.szy.base.BaseMvpActivity;
 import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.bean.CommentBean;
 import com.minelio.szy.bean.CommentResult;
 import com.minelio.szy.bean.CreateCommentBean;
+import com.minelio.szy.bean.ImageInfoBean;
 import com.minelio.szy.bean.base.BaseResult;
 import com.minelio.szy.bean.post.PostInfoBeanNew;
 import com.minelio.szy.bean.post.TopicRepliesBean;
@@ -31,6 +34,7 @@ import com.minelio.szy.bean.post.TopicRepliesInnerBean;
 import com.minelio.szy.bean.user.TeacherBean;
 import com.minelio.szy.bean.user.UserInfoBeanOld;
 import com.minelio.szy.databinding.ActivityPostBinding;
+import com.minelio.szy.databinding.HeaderPostBinding;
 import com.minelio.szy.databinding.ItemPostTeacherAnswerBinding;
 import com.minelio.szy.databinding.ViewCommentReviewBinding;
 import com.minelio.szy.event.CgxFailEvent;
@@ -53,7 +57,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 
 /**
- * A post and its comments (the older comment API), opened from a post in the circle. The bar
+ * A post (its pictures or video above its text) and its comments (the older comment API), opened
+ * from a post in the circle. The bar
  * below sends a comment, or a reply once a comment is tapped; a comment's like toggles, and a
  * long press on one's own comment deletes it. A teacher on a student's post has the floating review
  * button: its ReviewTypePop records an audio or video review. The teachers' answers show under the
@@ -108,6 +113,7 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
         viewBinding.postHead.questtext.setText(mPost.content);
         viewBinding.postHead.theme.setText(TextUtils.isEmpty(mPost.subject_name) ? "" : "#" + mPost.subject_name);
         viewBinding.postHead.viewNum.setText(mPost.browse_num + "人看过");
+        showMedia();
 
         mAdapter = new CommentAdapter(this, new ArrayList<>(), author);
         viewBinding.reviewview.setLayoutManager(new LinearLayoutManager(this));
@@ -165,6 +171,45 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
                 showReviewTypes();
             }
         });
+    }
+
+    /**
+     * The post's pictures page through the header's box ("1/N"), and a tap opens them full screen;
+     * a video post plays in the header's player instead. A post with neither hides the box.
+     */
+    private void showMedia() {
+        HeaderPostBinding head = viewBinding.postHead;
+        ArrayList<String> urls = new ArrayList<>();
+        if (mPost.type != 3 && mPost.images != null) {
+            for (ImageInfoBean image : mPost.images) urls.add(image.getUrl());
+        }
+        head.rlShowImages.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!urls.isEmpty()) {
+            new PostViewPager(this, head.viewpagerShowimg, head.pageCountInfo, urls, false, (v, position) -> {
+                Intent intent = new Intent(this, ImagePagerActivity.class);
+                intent.putExtra("image_urls", urls.toArray(new String[0]));
+                intent.putExtra("image_index", position);
+                startActivity(intent);
+            }, mPost, mPost.userid, null).showScore(mPost.score).init();
+        }
+        if (mPost.type == 3 && mPost.video != null) {
+            head.ccvideoView.setVisibility(View.VISIBLE);
+            head.ccvideoView.showCover(TextUtils.isEmpty(mPost.video.cover)
+                    ? mPost.video.getUrl() + "?x-oss-process=video/snapshot,t_1,f_jpg,m_fast" : mPost.video.cover);
+            head.ccvideoView.startPlay(mPost.video.getUrl(), true);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        viewBinding.postHead.ccvideoView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewBinding.postHead.ccvideoView.onStop();
+        super.onDestroy();
     }
 
     /**
