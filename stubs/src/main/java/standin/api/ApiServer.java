@@ -107,6 +107,8 @@ public final class ApiServer {
         final List<JsonElement> items = new ArrayList<>();
         int next;
         int total;
+        /** The page size asked for. */
+        int size;
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -429,6 +431,7 @@ public final class ApiServer {
         if (start < 0) start = (Math.max(1, r.i("pageno", r.i("page", 1))) - 1) * n;
         Page pg = new Page();
         pg.total = all.size();
+        pg.size = n;
         for (int k = start; k < Math.min(all.size(), start + n); k++) pg.items.add(all.get(k));
         pg.next = start + pg.items.size();
         return pg;

@@ -527,9 +527,8 @@ final class ContentApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject x : found) list.add(pic(s, r, x));
         Page pg = s.page(r, list, false);
-        int size = Math.max(1, pg.items.size());
         JsonObject cate = s.byId("gallery_cates", r.s("cid"));
         return o("pics", pg.items, "totalcount", pg.total, "pageno", Math.max(1, r.i("page", 1)), "pagesize", pg.items.size(),
-                "totalpage", (pg.total + size - 1) / size, "title", str(cate, "title"));
+                "totalpage", (pg.total + pg.size - 1) / pg.size, "title", str(cate, "title"));
     }
 }

@@ -330,6 +330,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
             // toTab == -1 means the intent carries no tab change.
             if (bean != null && bean.toTab != -1)
                 initPage(bean.toTab);
+            // A push that reaches the running screen opens the same tab as one that starts it.
+            if (intent.getBooleanExtra("isPush", false)) viewBinding.mainTabTv2.performClick();
         }
         super.onNewIntent(intent);
     }

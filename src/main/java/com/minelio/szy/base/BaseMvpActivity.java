@@ -73,6 +73,9 @@ public abstract class BaseMvpActivity<VB extends ViewBinding, P extends MvpPrese
             EventBus.getDefault().register(this);
         }
         initView();
+        if (mTitleView != null) {
+            keepBelowTitle(content);
+        }
         // A screen that closed itself in initView (e.g. a missing extra) loads nothing.
         if (!isFinishing()) {
             initData();
@@ -100,6 +103,21 @@ public abstract class BaseMvpActivity<VB extends ViewBinding, P extends MvpPrese
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot inflate " + bindingClass.getName(), e);
         }
+    }
+
+    /**
+     * A screen may pull its content up under the title by a negative top margin (the web page does,
+     * by the status bar's height). The title then stays drawn and tapped above the content, and the
+     * content's own views still start below the title.
+     */
+    private void keepBelowTitle(View content) {
+        int pulled = -((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin;
+        if (pulled <= 0) {
+            return;
+        }
+        content.setPadding(content.getPaddingLeft(), content.getPaddingTop() + pulled,
+                content.getPaddingRight(), content.getPaddingBottom());
+        mTitleView.setTranslationZ(pulled);
     }
 
     /**

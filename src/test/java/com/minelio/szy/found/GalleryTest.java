@@ -144,12 +144,19 @@ public class GalleryTest extends WebTestBase {
         assertEquals("1/2", ((TextView) other.findViewById(R.id.name_tv)).getText().toString());
     }
 
-    // J63: swiping to the last picture of a gallery link loads the next page
+    // J63: swiping to the last picture of a gallery link loads the next page, and none past the last
     @Test
-    public void galleryLoadsItsNextPage() {
+    public void galleryLoadsItsNextPage() throws Exception {
         GalleryDetailActivity a = gallery();
-        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(3);
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3);
         await(() -> "4/5".equals(((TextView) a.findViewById(R.id.name_tv)).getText().toString()));
+        pager.setCurrentItem(4);
+        await(() -> "5/5".equals(((TextView) a.findViewById(R.id.name_tv)).getText().toString()));
+        // the second page (4 a page) was the last: no third is asked for
+        java.lang.reflect.Field page = GalleryDetailActivity.class.getDeclaredField("mPage");
+        page.setAccessible(true);
+        assertEquals(2, page.getInt(a));
     }
 
     @Test

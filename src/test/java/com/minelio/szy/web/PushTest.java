@@ -51,6 +51,17 @@ public class PushTest extends WebTestBase {
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    // J47: a push of type 1 opens the course tab, also on the main screen that is already running
+    @Test
+    public void pushReachesTheRunningMainScreen() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "新课程", "{\"pushtype\":1}");
+        main.newIntent(started(null));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(main.get().findViewById(R.id.main_tab_tv_2).isSelected());
+        main.destroy();
+    }
+
     @Test
     public void topicPushOpensTopicsAndBadPushOpensNothing() {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "话题", "{\"pushtype\":15}");

@@ -25,6 +25,7 @@ import com.minelio.szy.base.callback.InJavaScriptLocalObj;
 import com.minelio.szy.fragment.CircleFragment;
 import com.minelio.szy.fragment.LiveFragment;
 import com.minelio.szy.service.InitService;
+import com.minelio.szy.widget.TitleView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,15 @@ public class WebPageTest extends WebTestBase {
         WebViewActivity a = openPage("h5/news.html");
         assertEquals(server.baseUrl() + "h5/news.html", web(a).getLastLoadedUrl());
         assertEquals("页面", ((TextView) a.findViewById(R.id.title_center_tv)).getText().toString());
+        // the page, pulled up by the status bar's height, still starts below the whole title bar, which stays on top
+        idle();
+        View title = a.findViewById(R.id.title_center_tv);
+        while (!(title instanceof TitleView)) title = (View) title.getParent();
+        int[] top = new int[2], page = new int[2];
+        title.getLocationInWindow(top);
+        a.findViewById(R.id.webView).getLocationInWindow(page);
+        assertTrue(title.getHeight() > 0 && page[1] >= top[1] + title.getHeight());
+        assertTrue(title.getZ() > a.findViewById(R.id.content_layout).getZ());
         InJavaScriptLocalObj js = (InJavaScriptLocalObj) web(a).getJavascriptInterface("android_js");
         js.openXEWeb("{\"url\":\"" + server.baseUrl() + "h5/next.html\",\"title\":\"下一页\"}");
         Intent next = started(a);
