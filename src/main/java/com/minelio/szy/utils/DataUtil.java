@@ -1,6 +1,5 @@
 package com.minelio.szy.utils;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -337,11 +336,6 @@ public class DataUtil {
         if (urls.isEmpty()) {
             return;
         }
-        MainApplication context = MainApplication.getInstance();
-        Intent intent = new Intent(context, ImagePagerActivity.class);
-        intent.putExtra("image_urls", urls.toArray(new String[0]));
-        intent.putExtra("image_index", 0);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ImagePagerActivity.start(MainApplication.getInstance(), urls.toArray(new String[0]), 0);
     }
 }

@@ -22,8 +22,13 @@ public class ImagePagerActivity extends BaseMvpActivity<ActivityImageDetailPager
     private int mCount;
 
     public static void start(Context context, String url) {
+        start(context, new String[]{url}, 0);
+    }
+
+    public static void start(Context context, String[] urls, int index) {
         Intent intent = new Intent(context, ImagePagerActivity.class);
-        intent.putExtra("image_urls", new String[]{url});
+        intent.putExtra("image_urls", urls);
+        intent.putExtra("image_index", index);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -185,12 +185,9 @@ public class PostActivity extends BaseMvpActivity<ActivityPostBinding, CommentPr
         }
         head.rlShowImages.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
         if (!urls.isEmpty()) {
-            new PostViewPager(this, head.viewpagerShowimg, head.pageCountInfo, urls, false, (v, position) -> {
-                Intent intent = new Intent(this, ImagePagerActivity.class);
-                intent.putExtra("image_urls", urls.toArray(new String[0]));
-                intent.putExtra("image_index", position);
-                startActivity(intent);
-            }, mPost, mPost.userid, null).showScore(mPost.score).init();
+            new PostViewPager(this, head.viewpagerShowimg, head.pageCountInfo, urls, false,
+                    (v, position) -> ImagePagerActivity.start(this, urls.toArray(new String[0]), position),
+                    mPost, mPost.userid, null).showScore(mPost.score).init();
         }
         if (mPost.type == 3 && mPost.video != null) {
             head.ccvideoView.setVisibility(View.VISIBLE);
