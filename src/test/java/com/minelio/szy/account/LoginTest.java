@@ -1,9 +1,12 @@
 package com.minelio.szy.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -113,12 +116,17 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void loginMistakesAreReported() {
         UserLoginActivity a = loginScreen();
+        View ensure = a.findViewById(R.id.loginAuthEnsureTv);
+        Drawable notReady = ensure.getBackground().getCurrent();
         a.findViewById(R.id.sendAuthCodeTv).performClick();
         toast("请输入手机号");
         a.findViewById(R.id.loginAuthEnsureTv).performClick();
         toast("请先勾选同意相关协议");
         codePage(a, "13800000004", "000000");
         toast("验证码错误");
+        // a filled-in form marks the button ready, and it looks so
+        assertTrue(ensure.isSelected());
+        assertNotSame(notReady, ensure.getBackground().getCurrent());
         passwordPage(a, "13800000001", "wrong-pw");
         toast("账号或密码错误");
         assertNull(GlobalConstants.userInfo);

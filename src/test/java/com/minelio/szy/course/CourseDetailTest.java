@@ -1,6 +1,7 @@
 package com.minelio.szy.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -52,8 +53,12 @@ public class CourseDetailTest extends CourseTestBase {
         assertNotNull(findText(root(a), "陈老师"));
         VideoPlayerViewCourse player = a.findViewById(R.id.course_detail_player_view);
         await(player::isPlaying);
+        TextView start = a.findViewById(R.id.video_detail_start_iv);
+        Drawable pause = start.getCompoundDrawables()[1].getCurrent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
         assertFalse(player.isPlaying());
+        // the start button shows playing and stopped apart
+        assertNotSame(pause, start.getCompoundDrawables()[1].getCurrent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.video_finish_course_buy_ll).getVisibility());
         // Playing on past the limit is refused.
         player.onResume();
@@ -77,6 +82,8 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.video_finish_course_buy_ll).getVisibility());
         // The audio player's speed is picked from its list.
         tap(a.findViewById(R.id.video_detail_speed_tv));
+        // the speed playing now (1.0x) reads apart from the others
+        assertNotEquals(((TextView) a.findViewById(R.id.speed_0)).getCurrentTextColor(), ((TextView) a.findViewById(R.id.speed_1)).getCurrentTextColor());
         tap(a.findViewById(R.id.speed_4));
         assertEquals("1.5x", ((TextView) a.findViewById(R.id.video_detail_speed_tv)).getText().toString());
     }

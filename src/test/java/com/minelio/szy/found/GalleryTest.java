@@ -1,12 +1,15 @@
 package com.minelio.szy.found;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +130,7 @@ public class GalleryTest extends WebTestBase {
         RecyclerView rv = header(a).findViewById(R.id.recycler_view);
         await(() -> count(rv) == 3);
         View like = header(a).findViewById(R.id.gallery_detail_like_iv);
+        Drawable unliked = ((ImageView) like).getDrawable().getCurrent();
         click(like);
         await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean stored = false;
@@ -136,6 +140,8 @@ public class GalleryTest extends WebTestBase {
         }
         assertTrue(stored);
         await(like::isSelected);
+        // liked and not liked look apart
+        assertNotSame(unliked, ((ImageView) like).getDrawable().getCurrent());
         click(like);
         assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
 
