@@ -100,12 +100,12 @@ public class CourseDetailTest extends CourseTestBase {
         resume(host);
         View playing = host.findViewById(R.id.video_float_btn);
         await(playing::isSelected);
-        android.graphics.drawable.Drawable pauseIcon = ((android.widget.ImageView) playing).getDrawable().getCurrent();
+        Drawable pauseIcon = ((ImageView) playing).getDrawable().getCurrent();
         // the trial chapter of a course not bought, as long as its trial, ends in the window
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertFalse(playing.isSelected());
         // the button shows playing and paused apart
-        assertNotSame(pauseIcon, ((android.widget.ImageView) playing).getDrawable().getCurrent());
+        assertNotSame(pauseIcon, ((ImageView) playing).getDrawable().getCurrent());
         tap(host.findViewById(R.id.video_float_view));
         CourseDetailActivity again = next(host, CourseDetailActivity.class);
         assertNotNull(findText(root(again), "头像精讲"));
