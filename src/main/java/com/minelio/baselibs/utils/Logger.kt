@@ -46,9 +46,11 @@ object Logger {
                     append("\n")
                 }
             }
-            // Frames are logged at INFO, because logLineBreak passes no level. The header has no
+            // Frames are logged at the given level, one line at a time. The header has no
             // trailing newline, so the first frame shares its line.
-            logLineBreak(buffer.toString(), tag = tag)
+            for (item in buffer.toString().split("\n")) {
+                logBreak(item, tag = tag, logLevel = logLevel)
+            }
         }
     }
 
