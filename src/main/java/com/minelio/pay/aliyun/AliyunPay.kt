@@ -2,6 +2,7 @@ package com.minelio.pay.aliyun
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebView
@@ -94,7 +95,8 @@ class AliyunPay private constructor() {
             }
             return
         }
-        disposable = Observable.create { emitter: ObservableEmitter<Any?> ->
+        var current: Disposable? = null
+        current = Observable.create { emitter: ObservableEmitter<Any?> ->
             emitter.onNext(
                 java.lang.Boolean.TRUE
             )
@@ -112,19 +114,20 @@ class AliyunPay private constructor() {
                 if (aliyunPayCallback != null) {
                     aliyunPayCallback!!.authSuccess(authResult)
                 }
-                if (disposable != null) {
-                    disposable!!.dispose()
+                current?.dispose()
+                if (disposable === current) {
+                    disposable = null
                 }
-                disposable = null
             }) {
                 if (aliyunPayCallback != null) {
                     aliyunPayCallback!!.authFailed(400, "授权线程出现异常")
                 }
-                if (disposable != null) {
-                    disposable!!.dispose()
+                current?.dispose()
+                if (disposable === current) {
+                    disposable = null
                 }
-                disposable = null
             }
+        disposable = current
     }
 
     /***
@@ -187,7 +190,8 @@ class AliyunPay private constructor() {
             }
             return
         }
-        disposable = Observable.create { emitter: ObservableEmitter<Any?> ->
+        var current: Disposable? = null
+        current = Observable.create { emitter: ObservableEmitter<Any?> ->
             emitter.onNext(
                 java.lang.Boolean.TRUE
             )
@@ -227,10 +231,10 @@ class AliyunPay private constructor() {
                         aliyunPayCallback!!.payFailed(401, payResult.memo!!)
                     }
                 }
-                if (disposable != null) {
-                    disposable!!.dispose()
+                current?.dispose()
+                if (disposable === current) {
+                    disposable = null
                 }
-                disposable = null
             }) { throwable: Throwable? ->
                 if (throwable == null) {
                     PayLog.logFile(activity, "支付线程出现异常")
@@ -240,11 +244,12 @@ class AliyunPay private constructor() {
                 if (aliyunPayCallback != null) {
                     aliyunPayCallback!!.payFailed(400, "支付线程出现异常")
                 }
-                if (disposable != null) {
-                    disposable!!.dispose()
+                current?.dispose()
+                if (disposable === current) {
+                    disposable = null
                 }
-                disposable = null
             }
+        disposable = current
     }
 
     /**
@@ -256,7 +261,7 @@ class AliyunPay private constructor() {
      */
     @JvmOverloads
     fun payOnH5(activity: Activity, clazz: Class<Activity>, extras: Bundle = Bundle()) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         val intent = Intent(activity, clazz)
         intent.putExtras(extras)
         activity.startActivity(intent)
