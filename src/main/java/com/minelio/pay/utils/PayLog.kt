@@ -45,9 +45,11 @@ object PayLog {
             // Opened in append mode so earlier entries of the day are kept; the writer is closed
             // after each entry.
             val mBufeerWrite = BufferedWriter(FileWriter(mFile, true))
-            mBufeerWrite.append(nowTime + "::====:: " + info + "\n")
-            mBufeerWrite.flush()
-            mBufeerWrite.close()
+            mBufeerWrite.use {
+                mBufeerWrite.append(nowTime + "::====:: " + info + "\n")
+                mBufeerWrite.flush()
+                mBufeerWrite.close()
+            }
         } catch (e: Exception) {
             // Exceptions are swallowed here so a logging failure does not reach the caller.
             logcat("fkj", "支付日志写文件失败")
