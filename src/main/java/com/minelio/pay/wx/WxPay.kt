@@ -76,7 +76,8 @@ class WxPay private constructor(){
 
         if (null == wxApi) {
             initWxPay(context)
-        } else {
+        }
+        run {
             // Checks run in this order; the first empty field is reported through
             // requestWxPayFailed and no request is sent.
             if (TextUtils.isEmpty(appid)) {
