@@ -369,12 +369,12 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     public void getCourseDetailSuccess(boolean isRealName, CourseBean.CourseDetailResult result) {
         Logger.log("\u52a0\u8f7d\u6570\u636e3" + ((courseBean == null) ? "courseBean\u4e3a\u7a7a" : courseBean.is_buy), 4, "fkj");
         // When isRealName is set and the course already on screen is owned, a paid PayResultEvent
-        // is posted and its handler redraws instead. The check uses the existing bean, not
-        // result.data.
+        // is posted without a count increase, and its handler redraws instead. The check uses the
+        // existing bean, not result.data.
         if (isRealName) {
             if (courseBean != null && courseBean.is_buy == 1) {
                 Logger.log("\u52a0\u8f7d\u6570\u636e4", 4, "fkj");
-                EventBus.getDefault().post(new PayResultEvent(courseBean.id, courseBean.goods_id, 1, "", true));
+                EventBus.getDefault().post(new PayResultEvent(courseBean.id, courseBean.goods_id, 1, "", false));
                 return;
             }
         }
@@ -481,7 +481,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     public void onEventMainThread(PayResultEvent event) {
         // Every event is logged, including those for other courses.
         PayLog.logFile(mContext, event == null ? "\u652f\u4ed8\u7ed3\u679c\u56de\u8c03\u4fe1\u606f\u4e3a\u7a7a" : new Gson().toJson(event));
-        if (event == null || !TextUtils.equals(event.courseId, courseBean.id)) {
+        if (event == null || courseBean == null || !TextUtils.equals(event.courseId, courseBean.id)) {
             return;
         }
         // Only payStatus 1 changes state. It marks the course owned and redraws.
@@ -699,7 +699,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.log("\u767b\u5f55\u540e\u6267\u884c\u9886\u53d6\u64cd\u4f5c" + requestCode + "  " + resultCode, 4, "fkj");
         super.onActivityResult(requestCode, resultCode, data);
-        if (9999 == requestCode) {
+        if (9999 == requestCode && ActionUtil.isLogin(mContext, false)) {
             Logger.log("\u767b\u5f55\u540e\u6267\u884c\u9886\u53d6\u64cd\u4f5c", 4, "fkj");
             courseTake();
         }
