@@ -152,6 +152,7 @@ public class CourseOrderListActivity extends BaseMvpActivity<ViewRefreshRecycler
         // An empty page shows the empty view and stops load-more; offset is left as it was.
         if (ArrayUtil.isEmpty(result.data.list)) {
             //显示空白页面
+            if (TextUtils.isEmpty(offset)) mAdapter.setNewInstance(null);
             mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_empty_ll, viewBinding.recyclerView, false));
             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
