@@ -86,8 +86,8 @@ public class CoursePurchaseActivity extends BaseMvpActivity<ActivityCoursePurcha
         viewBinding.wxPayChoice.setOnClickListener(this);
         viewBinding.alipayPayChoice.setOnClickListener(this);
         viewBinding.payBtn.setOnClickListener(this);
-        // Goes through onClick, so payType is "1" and is recorded before any detail has loaded.
-        viewBinding.wxPayChoice.performClick();
+        // Defaults payType to "1" without recording it, so the stored choice survives until detail loads.
+        payType = "1";
         initTipsTv();
     }
 
