@@ -86,6 +86,7 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
     private String oldWebUrl;
     private String title;
     private String collectedIds;
+    private String homeHost;
 
     private int permissionStorage;
     private ValueCallback<Uri> mUploadMessage;
@@ -290,6 +291,7 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
         viewBinding.webView.addJavascriptInterface(new InJavaScriptLocal(this, viewBinding.webView, legacyCallback), "jsInterface");
         viewBinding.webView.loadUrl(webUrl, headMap);
         oldWebUrl = webUrl;
+        homeHost = Uri.parse(webUrl).getHost();
         Logger.log("initView: "+webUrl, 4, "WebViewActivity");
         viewBinding.llPostCommentCancel.setOnClickListener(this);
         viewBinding.commentBgBlackCover.setOnClickListener(this);
@@ -305,7 +307,7 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "[szy,android," + GlobalConstants.versionCode + "]");
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //开启DOM storage
         webSettings.setDomStorageEnabled(true);
         //应用缓存路径
@@ -845,7 +847,12 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
                     }
                 } else {
                     customBean = null;
-                    view.loadUrl(url, headMap);
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equalsIgnoreCase(homeHost)) {
+                        view.loadUrl(url, headMap);
+                    } else {
+                        view.loadUrl(url);
+                    }
                 }
                 return true;
             } else if (url.startsWith("tel:")) {
@@ -863,6 +870,9 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
                     Context context = view.getContext();
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     if (intent != null) {
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
                         view.stopLoading();
                         PackageManager packageManager = context.getPackageManager();
                         ResolveInfo info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -870,7 +880,8 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
                             context.startActivity(intent);
                         } else {
                             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                            view.loadUrl(fallbackUrl);
+                            if (fallbackUrl != null && (fallbackUrl.startsWith("http://") || fallbackUrl.startsWith("https://")))
+                                view.loadUrl(fallbackUrl);
                         }
                         return true;
                     }
