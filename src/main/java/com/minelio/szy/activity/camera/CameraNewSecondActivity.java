@@ -94,6 +94,9 @@ public class CameraNewSecondActivity extends BaseMvpActivity<ActivityCameraNewSe
     }
 
     private void analyse() {
+        if (mUrl == null) {
+            return;
+        }
         if (mMode == MODE_SKETCH) {
             mPresenter.doSketch(mUrl);
         } else if (mMode == MODE_HEAD) {
