@@ -141,6 +141,11 @@ public class ArtTeacherActivity extends BaseMvpActivity<ActivityArtTeacherBindin
                 viewBinding.sort3.setText("院校");
                 ProblemTag province = DataUtil.getProvince(name);
                 if (province != null) mPresenter.getSchools(String.valueOf(province._id));
+                else if (name.isEmpty()) {
+                    Map<String, String> conf = new HashMap<>();
+                    conf.put("time", "0");
+                    mPresenter.getAsynCconf(conf);
+                }
             }
             loadTeachers();
         });
