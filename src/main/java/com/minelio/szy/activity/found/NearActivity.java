@@ -23,6 +23,7 @@ import com.minelio.szy.utils.ArrayUtil;
 import com.minelio.szy.utils.CommonUtil;
 import com.minelio.szy.utils.LocationUtils;
 import com.minelio.szy.widget.popupwindow.MultipleItemPopupWindow;
+import com.mvp.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +79,18 @@ public class NearActivity extends BaseMvpActivity<ActivityNearBinding, NearPrese
     @Override
     public void onNetError() {
         ToastUtils.toast("网络连接出现异常，请确认");
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        // A failed load-more gives its page number back so the same page is requested again.
+        if (viewBinding.refreshLayout.refreshListView.getFooterViewsCount() != 0) {
+            viewBinding.refreshLayout.refreshListView.removeFooterView(footView);
+            if (pageNum > 1) {
+                pageNum--;
+            }
+        }
+        super.onError(e);
     }
 
     @Override
@@ -208,7 +221,7 @@ public class NearActivity extends BaseMvpActivity<ActivityNearBinding, NearPrese
     }
 
     public void getData() {
-        if (viewBinding.refreshLayout.refreshListView.getFooterViewsCount() <= 1) {
+        if (viewBinding.refreshLayout.refreshListView.getFooterViewsCount() == 0) {
             viewBinding.refreshLayout.refreshListView.addFooterView(footView);
         }
         // The page number advances before the request. Only a tab switch sets it back to 1.
