@@ -228,10 +228,10 @@ public class SearchTeacherActivity extends BaseMvpActivity<ActivitySearchNewBind
 
     @Override
     public void getTeachersSuccess(ArtTeacherNewBean artTeacherNewBean) {
-        // A null or empty response leaves the list empty. Because results replace rather than
-        // append, the last response to arrive is the one shown.
+        // A null or empty response, or an empty search field, leaves the list empty. Because
+        // results replace rather than append, the last response to arrive is the one shown.
         datas.clear();
-        if (artTeacherNewBean == null || artTeacherNewBean.data == null || artTeacherNewBean.data.list == null || artTeacherNewBean.data.list.isEmpty()) {
+        if (TextUtils.isEmpty(viewBinding.head.searchname.getText()) || artTeacherNewBean == null || artTeacherNewBean.data == null || artTeacherNewBean.data.list == null || artTeacherNewBean.data.list.isEmpty()) {
             adapter.notifyDataSetChanged();
             return;
         }
