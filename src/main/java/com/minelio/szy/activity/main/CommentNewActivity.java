@@ -346,6 +346,8 @@ public class CommentNewActivity extends BaseMvpActivity<ActivityCommentBinding, 
             commentEvent.totalCount = defaultTotalCount + changedCount;
             commentEvent.commentId = commentBean == null ? null : commentBean.id;
             EventBus.getDefault().post(commentEvent);
+            defaultTotalCount += changedCount;
+            changedCount = 0;
         }
         super.onStop();
     }
@@ -384,7 +386,7 @@ public class CommentNewActivity extends BaseMvpActivity<ActivityCommentBinding, 
         final CommentListBean.CommentBean item = mAdapter.getItemOrNull(position);
         if (item == null) return false;
         // The menu appears only when the current user wrote the comment or is the one replied to.
-        // Returning false leaves the long press unconsumed.
+        // Otherwise returning false leaves the long press unconsumed.
         if (CommonUtil.isSelf(item.user.getUserid(), false)
                 || (item.touser != null && CommonUtil.isSelf(item.touser.getUserid(), false))) {
             PopupMenu popupMenu = new PopupMenu(mContext, view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -398,6 +400,7 @@ public class CommentNewActivity extends BaseMvpActivity<ActivityCommentBinding, 
             });
             popupMenu.inflate(R.menu.menu_comment_item);
             popupMenu.show();
+            return true;
         }
         return false;
     };
@@ -427,7 +430,7 @@ public class CommentNewActivity extends BaseMvpActivity<ActivityCommentBinding, 
                 } else {
                     item.praises -= 1;
                 }
-                mAdapter.notifyItemChanged(position);
+                mAdapter.notifyItemChanged(position + mAdapter.getHeaderLayoutCount());
             } else {
                 itemClickListener.onItemClick(adapter, view, position);
             }
@@ -470,9 +473,14 @@ public class CommentNewActivity extends BaseMvpActivity<ActivityCommentBinding, 
 
     @Override
     public void getCommentListSuccess(CommentListBean.CommentResult result) {
-        // An empty page returns early, so offSet and the load-more state keep their previous
-        // values.
-        if (result.data == null || ArrayUtil.isEmpty(result.data.list)) return;
+        // An empty page keeps offSet, clears the rows on a refresh and turns off load-more.
+        if (result.data == null) return;
+        if (ArrayUtil.isEmpty(result.data.list)) {
+            if (offSet == 0) mAdapter.setNewInstance(null);
+            viewBinding.refreshLayout.refreshLayout.setEnableLoadMore(false);
+            setFooterView(false);
+            return;
+        }
         if (offSet == 0) {
             mAdapter.setNewInstance(result.data.list);
             // The server total wins on a fresh page. changedCount becomes the gap from the count
