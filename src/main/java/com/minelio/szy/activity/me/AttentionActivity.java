@@ -34,9 +34,11 @@ public class AttentionActivity extends BaseMvpActivity<ViewContentFlBinding, Bas
         String userId = getIntent().getStringExtra("userid");
         mTitleView.setTitle(jumpSource == 1 ? "粉丝" : "关注");
         boolean isMySelf = TextUtils.equals(userId, GlobalConstants.getUserId());
-        getSupportFragmentManager().beginTransaction()
-                .add(viewBinding.contentFl.getId(), FansFragment.getInstance(jumpSource, 0, userId, isMySelf))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(viewBinding.contentFl.getId()) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(viewBinding.contentFl.getId(), FansFragment.getInstance(jumpSource, 0, userId, isMySelf))
+                    .commit();
+        }
     }
 
     @Override
