@@ -33,7 +33,7 @@ public class DownloadListActivity extends BaseMvpActivity<ActivityDownloadListBi
             if (which != 4) return;
             mEditing = !mEditing;
             mTitleView.setRightTv(mEditing ? "完成" : "编辑");
-            mFragment.handleDelete(mEditing);
+            attachedFragment().handleDelete(mEditing);
         });
         viewBinding.downloadPage.setAdapter(new BaseFragmentStatePagerAdapter<>(getSupportFragmentManager(),
                 Collections.singletonList(mFragment), Collections.singletonList("已下载")));
@@ -42,5 +42,12 @@ public class DownloadListActivity extends BaseMvpActivity<ActivityDownloadListBi
 
     @Override
     protected void initData() {
+    }
+
+    private DownloadedFragment attachedFragment() {
+        for (Object f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof DownloadedFragment) return (DownloadedFragment) f;
+        }
+        return mFragment;
     }
 }
