@@ -111,8 +111,8 @@ public class UserInfoNikenameActivity extends BaseMvpActivity<ActivityMyInfoNike
             ToastUtils.toast("昵称至少需要2位字符");
             return;
         }
-        // This compares the untrimmed text, while the value returned is trimmed.
-        if (currentname.equals(viewBinding.name.getText().toString())) {
+        // This compares the trimmed text, the same value that is returned.
+        if (currentname.equals(viewBinding.name.getText().toString().trim())) {
             ToastUtils.toast("没有进行修改 无法保存");
             return;
         }
