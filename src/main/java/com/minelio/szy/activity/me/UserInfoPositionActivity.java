@@ -108,8 +108,8 @@ public class UserInfoPositionActivity extends BaseMvpActivity<ActivityMyInfoNike
             ToastUtils.toast("职务至少需要2位字符");
             return;
         }
-        // Untrimmed text is compared here, but the stored result is trimmed.
-        if (currentname.equals(viewBinding.name.getText().toString())) {
+        // Trimmed text is compared here, matching the trimmed result that is stored.
+        if (currentname.equals(viewBinding.name.getText().toString().trim())) {
             ToastUtils.toast("没有进行修改 无法保存");
             return;
         }
