@@ -81,6 +81,15 @@ public class UpdatePhoneActivity extends BaseMvpActivity<ActivityUpdatePhoneBind
     }
 
     @Override
+    public void onDestroy() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected UpdatePhonePresenter getPresenter() {
         return new UpdatePhonePresenter(this);
     }
