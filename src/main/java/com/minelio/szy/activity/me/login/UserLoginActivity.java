@@ -231,6 +231,7 @@ public class UserLoginActivity extends BaseMvpActivity<ActivityUserLoginBinding,
             Logger.log("loginSuccess 1");
             Intent intent = new Intent(mContext, RoleActivity.class);
             intent.putExtra("isFromLogin", this.isFromLogin);
+            intent.putExtra("isFromShare", this.isFromShare);
             intent.putExtra("shareIndex", getIntent().getIntExtra("shareIndex", 0));
             startActivity(intent);
             overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_left);
@@ -246,7 +247,7 @@ public class UserLoginActivity extends BaseMvpActivity<ActivityUserLoginBinding,
                     intent.putExtra("isFromLogin", this.isFromLogin);
                     intent.putExtra("isRole", response.usertype);
                     intent.putExtra("selectType", 0);
-                    intent.putExtra("isFromShare", this.isFromLogin);
+                    intent.putExtra("isFromShare", this.isFromShare);
                     intent.putExtra("shareIndex", getIntent().getIntExtra("shareIndex", 0));
                     startActivity(intent);
                     overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_left);
