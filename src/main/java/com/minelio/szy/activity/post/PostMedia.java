@@ -152,6 +152,12 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
                 mDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             } catch (RuntimeException e) {
                 Logger.logThrowable(e);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    Logger.logThrowable(e);
+                }
             }
         }
         mThumbnail.setImageBitmap(mCover);
@@ -167,7 +173,7 @@ class PostMedia implements TeacherUploadInter, PhotoWallTeacherAdapter.DeleteIma
         mWall.setVisibility(ChooseBmPath.paths.isEmpty() ? View.GONE : View.VISIBLE);
         mXuanLayout.setVisibility(none ? View.VISIBLE : View.GONE);
         if (mPai != null) mPai.setVisibility(none ? View.VISIBLE : View.GONE);
-        if (mNum != null) mNum.setText(ChooseBmPath.paths.size() + "/" + GlobalConstants.Limit_Num_Take_Image);
+        if (mNum != null) mNum.setText(ChooseBmPath.paths.size() + "/" + mLimit);
         if (mVideoL != null) mVideoL.setVisibility(mVideo == null ? View.GONE : View.VISIBLE);
     }
 
