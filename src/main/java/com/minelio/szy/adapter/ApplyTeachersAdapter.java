@@ -55,9 +55,11 @@ public class ApplyTeachersAdapter extends RecyclerView.Adapter<ApplyTeachersAdap
                 onItemClickCallback.onClick(teachers);
             }
         };
-        // An empty avatar skips the image load.
+        // An empty avatar shows the default avatar.
         if (!TextUtils.isEmpty(teachers.avatar)) {
             ImgLoader.showAvatar(OssUtils.getHxIosW3(teachers.avatar), holder.userIcon);
+        } else {
+            ImgLoader.showAvatar(null, holder.userIcon);
         }
         holder.userName.setText(teachers.nickname);
         if (ArrayUtil.isEmpty(teachers.profession)) {
