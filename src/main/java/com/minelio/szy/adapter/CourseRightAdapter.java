@@ -148,10 +148,10 @@ public class CourseRightAdapter extends BaseQuickAdapter<CollegeDescBean, Course
                     EventBus.getDefault().post(new ChangeChooseCollegeEvent(cid, id));
                     act.finish();
                 } else {
-                    // bindData always passes dflag = false in choose mode. The first tap on any
-                    // row therefore only resets its label and clears rid, and a second tap on the
-                    // same listener commits the choice. Other rows are not rebound here, so they
-                    // keep their labels.
+                    // bindData passes dflag = false only for the chosen row. A tap there only
+                    // resets its label and clears rid, and a second tap on the same listener
+                    // commits the choice. Other rows are not rebound here, so they keep their
+                    // labels.
                     t.setText("选择");
                     t.setTextColor(Color.DKGRAY);
                     t.setBackgroundResource(R.drawable.shape_corner_tra_border_4);
@@ -265,7 +265,7 @@ public class CourseRightAdapter extends BaseQuickAdapter<CollegeDescBean, Course
                     viewBinding.subscribe.setTextColor(Color.DKGRAY);
                 }
                 viewBinding.subscribe.setBackgroundResource(R.drawable.shape_corner_tra_border_4);
-                viewBinding.subscribe.setOnClickListener(new dOnClickListener(viewBinding.subscribe, vo.id, false, vo.icon, vo.title, vo.classid));
+                viewBinding.subscribe.setOnClickListener(new dOnClickListener(viewBinding.subscribe, vo.id, !(StringUtils.isNotEmpty(rid) && rid.equals(vo.id)), vo.icon, vo.title, vo.classid));
             } else {
                 // The label and the first action come from DataUtil's record. false makes the
                 // first tap unsubscribe, and true below makes it subscribe.
