@@ -104,6 +104,8 @@ public class FriendSearchAdapter extends BaseQuickAdapter<UserInfoBeanOld, Frien
             // Hidden whenever grade is empty, whatever the type.
             if(TextUtils.isEmpty(item.grade)){
                 viewBinding.tvRole.setVisibility(View.GONE);
+            }else{
+                viewBinding.tvRole.setVisibility(View.VISIBLE);
             }
             //地址
             if(item.local!=null) {
