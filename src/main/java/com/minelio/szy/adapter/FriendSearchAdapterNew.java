@@ -125,6 +125,8 @@ public class FriendSearchAdapterNew extends BaseAdapter {
             // Hidden whenever grade is empty, whatever the type.
             if(TextUtils.isEmpty(data.grade)){
                 holder.viewbinding.tvRole.setVisibility(View.GONE);
+            }else{
+                holder.viewbinding.tvRole.setVisibility(View.VISIBLE);
             }
             //地址
             if(data.local!=null) {
@@ -187,11 +189,11 @@ public class FriendSearchAdapterNew extends BaseAdapter {
                             // shortened by then. In that case the rltype change is skipped, but
                             // the list is still refreshed.
                             if(dataList.size()>0&&dataList.size()>position1){
-                                dataList.get(position1).rltype=1;
+                                data.rltype=1;
                             }
                         }else if(data.rltype==5){
                             if(dataList.size()>0&&dataList.size()>position1){
-                                dataList.get(position1).rltype=2;
+                                data.rltype=2;
                             }
                         }
                         FriendSearchAdapterNew.this.notifyDataSetChanged();
@@ -203,11 +205,11 @@ public class FriendSearchAdapterNew extends BaseAdapter {
                     public void unFollowSuccess(BaseResult result) {
                         if(data.rltype==1){
                             if(dataList.size()>0&&dataList.size()>position1){
-                                dataList.get(position1).rltype=3;
+                                data.rltype=3;
                             }
                         }else if(data.rltype==2){
                             if(dataList.size()>0&&dataList.size()>position1){
-                                dataList.get(position1).rltype=5;
+                                data.rltype=5;
                             }
                         }
                         FriendSearchAdapterNew.this.notifyDataSetChanged();
