@@ -150,11 +150,11 @@ public class FriendsEndFunAdapter extends BaseAdapter {
                                 // ran, so the stored index is checked against the current size
                                 // first.
                                 if (dataList != null && dataList.size() > 0 && dataList.size() > index) {
-                                    dataList.get(index).rltype = 1;
+                                    info.rltype = 1;
                                 }
                             } else if (info.rltype == 5) {
                                 if (dataList != null && dataList.size() > 0 && dataList.size() > index) {
-                                    dataList.get(index).rltype = 2;
+                                    info.rltype = 2;
                                 }
                             }
                             notifyDataSetChanged();
@@ -166,11 +166,11 @@ public class FriendsEndFunAdapter extends BaseAdapter {
                         public void unFollowSuccess(BaseResult serverResult) {
                             if (info.rltype == 1) {
                                 if (dataList != null && dataList.size() > 0 && dataList.size() > index) {
-                                    dataList.get(index).rltype = 3;
+                                    info.rltype = 3;
                                 }
                             } else if (info.rltype == 2) {
                                 if (dataList != null && dataList.size() > 0 && dataList.size() > index) {
-                                    dataList.get(index).rltype = 5;
+                                    info.rltype = 5;
                                 }
                             }
                             notifyDataSetChanged();
@@ -216,6 +216,8 @@ public class FriendsEndFunAdapter extends BaseAdapter {
             // tvRole is hidden whenever grade is empty, even when type 2 has already set a label.
             if (TextUtils.isEmpty(info.grade)) {
                 viewBinding.tvRole.setVisibility(View.GONE);
+            } else {
+                viewBinding.tvRole.setVisibility(View.VISIBLE);
             }
 
             if (info.local != null) {
