@@ -57,11 +57,13 @@ public class PhotoWallAdapter extends BaseQuickAdapter<PicResult, PhotoWallAdapt
 
         public void bindData(final PicResult ptm) {
             if(ptm!=null){
-                // Cells are square, a third of the screen width. An empty small URL skips the
-                // image load.
+                // Cells are square, a third of the screen width. An empty small URL shows the
+                // loading placeholder.
                 viewbinding.photo.setLayoutParams(new RelativeLayout.LayoutParams(DeviceUtil.getScreenWidth()/3, DeviceUtil.getScreenWidth()/3));
                 if(!TextUtils.isEmpty(ptm.small)){
                     ImgLoader.showImg(ptm.small,viewbinding.photo);
+                } else {
+                    ImgLoader.showImg(null, viewbinding.photo);
                 }
             }
         }
