@@ -40,6 +40,7 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
      * is also the ArrayAdapter's backing list.
      */
     public static List<String> objs;
+    private final List<String> items;
     TeacherUploadInter teacherInter;
 
 
@@ -48,6 +49,7 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
         this.teacherInter = teacherInter;
         this.context = context;
         objs=objects;
+        items=objects;
     }
 
     private DeleteImageCallback deleteImageCallback;
@@ -61,14 +63,14 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * addItems and clearItems change objs without refreshing, so call notifyData afterwards.
+     * addItems and clearItems change the list without refreshing, so call notifyData afterwards.
      */
     public void addItems(List<String> photoss) {
-        objs.addAll(photoss);
+        items.addAll(photoss);
     }
 
     public void clearItems() {
-        objs.clear();
+        items.clear();
     }
 
     private final View.OnClickListener click = new View.OnClickListener() {
@@ -89,19 +91,19 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
         // limit L, L-1 photos gain a "+" for L items, while L photos plus "+" exceed L, so the "+"
         // is removed.
         if(add){
-            Logger.log("选择的图片链接："+(objs != null && !objs.isEmpty() ? new Gson().toJson(objs): "图片无数据"),4,"fkj");
-            if(objs.size()> GlobalConstants.Limit_Num_Take_Image && objs.contains("+")){
-                objs.remove("+");
+            Logger.log("选择的图片链接："+(items != null && !items.isEmpty() ? new Gson().toJson(items): "图片无数据"),4,"fkj");
+            if(items.size()> GlobalConstants.Limit_Num_Take_Image && items.contains("+")){
+                items.remove("+");
             } else {
-                objs.remove("+");
-                objs.add("+");
+                items.remove("+");
+                items.add("+");
             }
-            if(objs.size() > GlobalConstants.Limit_Num_Take_Image){
-                objs.remove("+");
+            if(items.size() > GlobalConstants.Limit_Num_Take_Image){
+                items.remove("+");
             }
         } else {
             // Hides the add tile and tells listeners to show the grid.
-            objs.remove("+");
+            items.remove("+");
             EventBus.getDefault().post(new ShowGridViewEvent(true));
         }
         notifyDataSetChanged();
@@ -118,8 +120,8 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
     @Override
     public int getItemViewType(int position) {
 
-        // Positions past the end of objs render an empty placeholder view.
-        if(objs==null || objs.size()<(position+1)){
+        // Positions past the end of the list render an empty placeholder view.
+        if(items==null || items.size()<(position+1)){
             return 0;
         } else {
             return 1;
@@ -134,7 +136,7 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.item_grid_photo, null);
             ViewHolder holder = new ViewHolder(view);
-            final String path = objs.get(position);
+            final String path = items.get(position);
             if (path != null) {
                 Logger.log("---path>>" + path);
                 if(TextUtils.equals(path,"+")){
@@ -186,16 +188,16 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
                     ImgLoader.showImg(holder.viewbinding.photo, ImageUtils.createImageThumbnail(new File(path),360),12);
 
                     // The position is stored on the delete button and read back on click. An index
-                    // past the end of objs is ignored.
+                    // past the end of the list is ignored.
                     holder.viewbinding.imageDelete.setTag(position);
                     holder.viewbinding.imageDelete.setOnClickListener(v -> {
                         int index = (int) v.getTag();
-                        if (index > objs.size() - 1) {
+                        if (index > items.size() - 1) {
                             return;
                         }
-                        // objs and ChooseBmPath must stay index-aligned, so both drop the same
+                        // The list and ChooseBmPath must stay index-aligned, so both drop the same
                         // index.
-                        objs.remove(index);
+                        items.remove(index);
                         ChooseBmPath.removePath(index);
                         if (deleteImageCallback != null) {
                             deleteImageCallback.deleteImage(index);
@@ -204,7 +206,7 @@ public class PhotoWallTeacherAdapter extends ArrayAdapter<String> {
                         notifyData(true);
 
                         // Only the add tile left means no photos remain.
-                        if(objs.size() == 1 && objs.contains("+")) {
+                        if(items.size() == 1 && items.contains("+")) {
                             EventBus.getDefault().post(new HideTeacherXuanLayoutEvent(false));
                         }
                     });
