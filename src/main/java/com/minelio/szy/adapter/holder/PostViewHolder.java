@@ -80,7 +80,11 @@ public class PostViewHolder extends BaseViewHolder {
             }
         });
         //进入用户主页
-        View.OnClickListener onUserInfoClick = view -> ActionUtil.goToUserInfo(context, data.author.userid, data.author.getType());
+        View.OnClickListener onUserInfoClick = view -> {
+            if (data.author != null) {
+                ActionUtil.goToUserInfo(context, data.author.userid, data.author.getType());
+            }
+        };
         // data.author is read when the avatar or name is tapped, not when the row is bound.
         viewBinding.studentIcon.setOnClickListener(onUserInfoClick);
         viewBinding.studentName.setOnClickListener(onUserInfoClick);
@@ -152,10 +156,10 @@ public class PostViewHolder extends BaseViewHolder {
                 ViewUtil.showBadgeIcon(0, data.author.getType(), data.author.is_official == 1, data.author.is_ident == 1, viewBinding.studentIcon);
                 ImgLoader.showAvatar(data.author.getAvatar(), viewBinding.studentIcon, data.author.gender);
                 // Type 2 gets the teacher label. The city shows only for a non-empty province, and
-                // a null province hides it.
+                // an empty or null province hides it.
                 if (data.author.getType() == 2) {
                     viewBinding.tvType.setText(" 老师");
-                    if (data.author != null && data.author.province != null) {
+                    if (data.author != null && !TextUtils.isEmpty(data.author.province)) {
                         if (!TextUtils.isEmpty(data.author.province)) {
                             viewBinding.tvCity.setVisibility(View.VISIBLE);
                             viewBinding.tvCity.setText(" · " + data.author.province);
@@ -164,11 +168,10 @@ public class PostViewHolder extends BaseViewHolder {
                         viewBinding.tvCity.setVisibility(View.GONE);
                     }
                 } else {
-                    // For other types a null grade clears the label and leaves the city view as it
-                    // was.
+                    // For other types a null grade clears the label and hides the city view.
                     if (data.author.grade != null) {
                         viewBinding.tvType.setText(" " + data.author.grade);
-                        if (data.author != null && data.author.province != null) {
+                        if (data.author != null && !TextUtils.isEmpty(data.author.province)) {
                             if (!TextUtils.isEmpty(data.author.province)) {
                                 viewBinding.tvCity.setVisibility(View.VISIBLE);
                                 viewBinding.tvCity.setText(" · " + data.author.province);
@@ -178,6 +181,7 @@ public class PostViewHolder extends BaseViewHolder {
                         }
                     } else {
                         viewBinding.tvType.setText("");
+                        viewBinding.tvCity.setVisibility(View.GONE);
                     }
                 }
 
