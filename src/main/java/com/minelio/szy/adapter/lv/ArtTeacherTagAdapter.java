@@ -74,9 +74,9 @@ public class ArtTeacherTagAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Once the activity is finishing, the row is not built, and convertView is returned as
-        // given, which may be null.
-        if (mActivity == null || mActivity.isFinishing()) {
+        // Once the activity is finishing, a recycled convertView is returned as given without
+        // binding; a new row is still built when none exists.
+        if (convertView != null && (mActivity == null || mActivity.isFinishing())) {
             return convertView;
         }
 
