@@ -46,7 +46,8 @@ public class DownloadingVideoAdapter extends BaseAdapter {
 
     public void selectAll(boolean check) {
         if (check) {
-            // Adds every position from 0 to getCount()-1. Nothing is cleared first.
+            // Clears the selection, then adds every position from 0 to getCount()-1.
+            selected.clear();
             for (int j = 0; j < getCount(); j++) {
                 selected.add(j);
             }
