@@ -55,13 +55,14 @@ public class ArticleAdapter extends BaseFragmentStatePagerAdapter {
     }
 
     /**
-     * Compares name with the unstripped classname. The last match wins, and with no match the
-     * first fragment is returned.
+     * Compares name with the classname stripped of spaces. The last match wins, and with no
+     * match the first fragment is returned.
      */
     public ArticleListFragment createFragment(String name) {
         int position = 0;
         for (int i = 0; i < titles.size(); i++) {
-            if (name.equals(titles.get(i).classname)) {
+            String classname = titles.get(i).classname;
+            if (classname != null && name.equals(classname.replace(" ", ""))) {
                 position = i;
             }
         }
@@ -82,7 +83,9 @@ public class ArticleAdapter extends BaseFragmentStatePagerAdapter {
         for (int i = 0; i < titles.size(); i++) {
             if (!TextUtils.isEmpty(titles.get(i).classname)) {
                 ArticleListFragment fragment = ArticleListFragment.getInstance("" + titles.get(i).classid, titles.get(i).tbname, province, middle);
-                fragments.add(i, fragment);
+                fragments.add(fragment);
+            } else {
+                fragments.add(null);
             }
         }
         super.notifyDataSetChanged();
