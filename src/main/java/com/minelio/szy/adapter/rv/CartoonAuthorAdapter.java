@@ -57,10 +57,6 @@ public class CartoonAuthorAdapter extends BaseQuickAdapter<PostInfoBeanNew, Cart
         }
 
         public void bindData(PostInfoBeanNew pibn) {
-            // Posts without a video return here, before any view is touched.
-            if (pibn == null||pibn.video==null) {
-                return;
-            }
             if (orientation == ORIENTATION_HORIZONTAL) {
                 // Both branches assign the margin because a recycled holder may have been the
                 // first item before. Only the first card gets the 16dp indent.
@@ -69,6 +65,13 @@ public class CartoonAuthorAdapter extends BaseQuickAdapter<PostInfoBeanNew, Cart
                 } else {
                     ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).leftMargin = DeviceUtil.dp2px(0);
                 }
+            }
+            // Posts without a video show the placeholder image and return after resetting the text.
+            if (pibn == null||pibn.video==null) {
+                ImgLoader.showImgRound(null, iv);
+                descTv.setText(pibn == null ? "" : pibn.content);
+                countTv.setText(pibn == null ? "" : pibn.praise_num + "");
+                return;
             }
             // The object storage video-snapshot parameters make a JPEG frame load instead of the
             // video file.
