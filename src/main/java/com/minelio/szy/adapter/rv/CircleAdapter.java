@@ -76,9 +76,12 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean, BaseVie
                     public void deletePostSuccess(DeletePostResult result) {
                         ToastUtils.toast("删除成功");
                         // The row is removed only after the server reports success, at the
-                        // position captured when the delete was requested. Failure leaves the list
+                        // item's current position in the list. Failure leaves the list
                         // unchanged.
-                        removeAt(pos);
+                        int current = getData().indexOf(bean);
+                        if (current >= 0) {
+                            removeAt(current);
+                        }
                     }
                 }) {
                 };
