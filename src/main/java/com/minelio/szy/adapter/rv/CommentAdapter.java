@@ -80,6 +80,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentBean, Comme
             viewbinding.commentLikeTv.setSelected(bean.praised);
             if (bean.author != null) {
                 viewbinding.userName.setText(bean.author.nickname);
+            } else {
+                viewbinding.userName.setText("");
             }
             if (bean.author != null) {
 
@@ -90,6 +92,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentBean, Comme
                 } else {
                     viewbinding.ivV.setVisibility(View.GONE);
                 }
+            } else {
+                viewbinding.ivV.setVisibility(View.GONE);
             }
 
             // Each optional field sets its visibility in both branches because recycled rows keep
