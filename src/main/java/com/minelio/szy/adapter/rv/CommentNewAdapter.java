@@ -101,6 +101,13 @@ public class CommentNewAdapter extends BaseQuickAdapter<CommentListBean.CommentB
                 }
                 viewbinding.tvType.setText(bean.user.getType() == 2 ? "老师" : "");
                 ImgLoader.showAvatar(OssUtils.getHxIosW3(bean.user.icon), viewbinding.userIcon);
+            } else {
+                viewbinding.userName.setText("");
+                viewbinding.ivV.setVisibility(View.GONE);
+                viewbinding.tvCity.setVisibility(View.GONE);
+                viewbinding.tvSchool.setVisibility(View.GONE);
+                viewbinding.tvType.setText("");
+                ImgLoader.showAvatar("", viewbinding.userIcon);
             }
 
             SpannableStringBuilder sb = new SpannableStringBuilder();
