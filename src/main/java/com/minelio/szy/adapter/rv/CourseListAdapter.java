@@ -149,9 +149,9 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseBean, CourseListAd
                 layoutParams.height = (int) (layoutParams.width / IV_ASPECT);
                 itemView.setPadding(DeviceUtil.dp2px(4), 0, DeviceUtil.dp2px(4), 0);
                 iv.setLayoutParams(layoutParams);
-            } else if (layoutType == LAYOUT_GRID && (getLayoutPosition() == 0 || getLayoutPosition() == 1)) {
+            } else if (layoutType == LAYOUT_GRID) {
                 ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-                marginParams.topMargin = DeviceUtil.dp8();
+                marginParams.topMargin = (getLayoutPosition() == 0 || getLayoutPosition() == 1) ? DeviceUtil.dp8() : 0;
                 itemView.setLayoutParams(marginParams);
             }
             // The resize request uses the cover's pixel size. List types set that size in the
