@@ -71,24 +71,24 @@ public class GalleryListAdapter extends BaseQuickAdapter<PicResult, GalleryViewH
     }
 
     public void requestLike(int position) {
-        // The success callback reads currentPosition when the response arrives. A second like
-        // started before the first returns changes which item gets updated.
+        // The success callback reads the index captured for this request when the response
+        // arrives, so a second like started before the first returns does not change it.
         currentPosition = position;
-        // The presenter and its view callbacks are created once, on the first like, and then
-        // reused.
-        if (mPresenter == null) {
+        final int likePosition = position;
+        // The presenter and its view callbacks are created for each like request.
+        {
             mPresenter = new GalleryPresenter(new AbstractGalleryView() {
 
                 //点赞成功
                 @Override
                 public void supportSuccess(BaseResult baseResult) {
-                    final PicResult r = getItem(currentPosition);
+                    final PicResult r = getItem(likePosition);
                     ToastUtils.toast("点赞成功");
                     if (r != null) {
                         //更新点赞数
                         r.support++;
                         r.hadsupport = true;
-                        notifyItemChanged(currentPosition);
+                        notifyItemChanged(likePosition + getHeaderLayoutCount());
                     }
                 }
 
