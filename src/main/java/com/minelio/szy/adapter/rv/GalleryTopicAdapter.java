@@ -41,6 +41,8 @@ public class GalleryTopicAdapter extends BaseQuickAdapter<ImageInfoResult, BaseV
 
             String img = OssUtils.getHxWebt(imageInfoResult.icon);
             ImgLoader.showImg(img, iv, bgres);
+        } else {
+            iv.setImageDrawable(null);
         }
     }
 }
