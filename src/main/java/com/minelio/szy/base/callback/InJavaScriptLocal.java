@@ -201,6 +201,7 @@ public class InJavaScriptLocal {
                 if (type == 1) {// 全部主题
                     intent.setClass(mContext, ThemeRelatedActivity.class);
                 } else if (type == 2) {// 指定主题
+                    intent.setClass(mContext, ThemeRelatedActivity.class);
                     intent.putExtra("themename", params.get("name").toString());
                 }
                 mContext.startActivity(intent);
