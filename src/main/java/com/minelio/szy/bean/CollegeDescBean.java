@@ -9,6 +9,9 @@ public class CollegeDescBean extends BaseResult {
 
     @Override
     public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
         if (o instanceof CollegeDescBean) {
             if (!TextUtils.isEmpty(id)) {
                 CollegeDescBean o2 = (CollegeDescBean) o;
@@ -18,6 +21,11 @@ public class CollegeDescBean extends BaseResult {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return TextUtils.isEmpty(id) ? System.identityHashCode(this) : id.hashCode();
     }
 
 }
