@@ -182,6 +182,12 @@ public class CourseBean extends BaseResult {
                 return false;
             }
         }
+
+        @Override
+        public int hashCode() {
+            int result = id != null ? id.hashCode() : 0;
+            return 31 * result + (name != null ? name.hashCode() : 0);
+        }
     }
 
     /**
