@@ -108,9 +108,9 @@ public class PostInfoBean extends BaseResult {
             request.type = "10";
         } else if ("1".equals(topictype)) {
             request.type = "9";
-            // A video post must carry a nested paint here; only paint.videoalias is checked for
-            // null.
-            if (paint.videoalias != null) {
+            // A video post may lack a nested paint; paint and paint.videoalias are both checked
+            // for null.
+            if (paint != null && paint.videoalias != null) {
                 // Named snapshot1 so it does not shadow the snapshot field that isForwardQuestion
                 // reads.
                 SnapshotBean snapshot1 = new SnapshotBean();
@@ -149,7 +149,7 @@ public class PostInfoBean extends BaseResult {
             request.type = "10";
         } else if ("1".equals(topictype)) {
             request.type = "9";
-            if (paint.videoalias != null) {
+            if (paint != null && paint.videoalias != null) {
 
                 request.imgurl = paint.videoalias.videoimgurl;
                 request.imgheight = paint.videoalias.imgheight;
