@@ -111,13 +111,15 @@ public class PushCache {
     public List<NewPushMessage.ListEntity> getPushMsgList() {
         try {
             List<NewPushMessage.ListEntity> list = messagePushDao.queryAll();
-            pushMsgList.clear();
+            List<NewPushMessage.ListEntity> filtered = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 if (102 != list.get(i).getExtra().getPushtype() &&
                         103 != list.get(i).getExtra().getPushtype()) {
-                    pushMsgList.add(list.get(i));
+                    filtered.add(list.get(i));
                 }
             }
+            pushMsgList.clear();
+            pushMsgList.addAll(filtered);
         } catch (Exception e) {
 
         }
