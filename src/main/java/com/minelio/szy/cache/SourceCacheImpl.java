@@ -142,6 +142,11 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
                     ois.close();
                 } catch (IOException e) {
                 }
+            } else if(fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                }
             }
         }
     }
@@ -193,7 +198,7 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
         T sdcardResult = null;
         sdcardResult=getForSdcard(name,ttl);
         if (sdcardResult == null){
-            sdcardResult=getForDataCache(name);
+            sdcardResult=getSource(name, CachePathType.DATAFILE, ttl);
         }
         return sdcardResult;
     }
@@ -219,9 +224,11 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
             oos = new ObjectOutputStream(fileOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            IOUtil.close(fileOutputStream);
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            IOUtil.close(fileOutputStream);
             return false;
         }
             try {
@@ -259,9 +266,11 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
             oos = new ObjectOutputStream(fileOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            IOUtil.close(fileOutputStream);
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            IOUtil.close(fileOutputStream);
             return false;
         }
         try {
@@ -331,14 +340,21 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else if(fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
 
     private T getForDataCache( String name) {
         ObjectInputStream ois = null;
+        FileInputStream fileInputStream = null;
         try {
-        FileInputStream fileInputStream = MainApplication.getInstance().openFileInput(name);
+        fileInputStream = MainApplication.getInstance().openFileInput(name);
         ois = new ObjectInputStream(fileInputStream);
             T result = (T) ois.readObject();
             if(result instanceof TimeCache) {
@@ -360,6 +376,12 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
                    ois.close();
                } catch (IOException e) {
                    e.printStackTrace();
+            }
+        } else if(fileInputStream != null) {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
 
