@@ -28,7 +28,7 @@ public class OssDownloadDaoImpl implements OssDownloadDao {
 
     @Override
     public boolean isClosed() {
-        return db != null ? db.isOpen() : false;
+        return db != null ? !db.isOpen() : false;
     }
 
     /**
@@ -329,8 +329,10 @@ public class OssDownloadDaoImpl implements OssDownloadDao {
             info.text = cursor.getString(cursor.getColumnIndex("text"));
             info.questype = cursor.getString(cursor.getColumnIndex("questype"));
             info.theme = cursor.getString(cursor.getColumnIndex("theme"));
-            // logo, nickname and expand are not read for books, so they keep OssDownloadInfo's
-            // defaults.
+            // The "avatar" column fills the logo field, matching the mapping used in insert.
+            info.logo = cursor.getString(cursor.getColumnIndex("avatar"));
+            info.nickname = cursor.getString(cursor.getColumnIndex("nickname"));
+            info.expand = cursor.getString(cursor.getColumnIndex("expand"));
             list.add(info);
         }
         cursor.close();
