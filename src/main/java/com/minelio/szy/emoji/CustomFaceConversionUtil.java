@@ -46,12 +46,12 @@ public class CustomFaceConversionUtil {
     public List<FaceCate> mFaceCates = new ArrayList<>();
 
     /**
-     * Loads once: if any face is already registered, the call does nothing. The built-in Emoji
+     * Loads once: if any category is already registered, the call does nothing. The built-in Emoji
      * category must be added before the asset files so that it starts at page 0 and the custom
      * categories follow it.
      */
     public void getFileText(Context mContext) {
-        if (CustomFaceConversionUtil.getInstace().mFaces.size() > 0) {
+        if (CustomFaceConversionUtil.getInstace().mFaceCates.size() > 0) {
             return;
         }
         addEmojis();
