@@ -335,7 +335,7 @@ public class CircleItemFragment extends BaseMvpFragment<ViewRefreshRecyclerviewB
             if (itemBean != null && itemBean.getItemType() == 1
                 && TextUtils.equals(itemBean.topic.object_id, event.id)) {
                 itemBean.topic.praised = event.isZan;
-                itemBean.topic.praise_num++;
+                itemBean.topic.praise_num += event.isZan ? 1 : -1;
                 mAdapter.notifyItemChanged(i);
             }
         }
@@ -343,6 +343,9 @@ public class CircleItemFragment extends BaseMvpFragment<ViewRefreshRecyclerviewB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LocationChangeEvent event) {
+        if (type != 133) {
+            return;
+        }
         // Re-reads the province after a location result, then posts a refresh so it runs after the
         // current frame.
         initProvince();
