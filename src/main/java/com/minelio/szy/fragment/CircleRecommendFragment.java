@@ -192,12 +192,12 @@ public class CircleRecommendFragment
 
     /**
      * Any child may post this event, not only the one on screen. more=false sets no-more-data on
-     * the shared layout.
+     * the shared layout only when the child on screen cannot load more.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Events.DismissLoadingEvent event) {
         dismissLoading();
-        if (!event.more) {
+        if (!event.more && !mAdapter.getInstantFragment().isCanLoadMore()) {
             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
