@@ -148,7 +148,11 @@ public class CircleRecommendItemFragment extends BaseMvpFragment<ViewRecyclervie
             if (itemBean != null && itemBean.getItemType() == 1
                 && TextUtils.equals(itemBean.topic.object_id, event.id)) {
                 itemBean.topic.praised = event.isZan;
-                itemBean.topic.praise_num++;
+                if (event.isZan) {
+                    itemBean.topic.praise_num++;
+                } else {
+                    itemBean.topic.praise_num--;
+                }
                 mAdapter.notifyItemChanged(i);
             }
         }
