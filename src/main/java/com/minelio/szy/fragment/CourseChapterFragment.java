@@ -172,20 +172,26 @@ public class CourseChapterFragment extends BaseMvpFragment<ViewRecyclerviewBindi
                 }
             }
 
-            // Row of the current chapter: one title per series up to its own, plus chapterIndex
-            // rows. This matches the list when the series above it are expanded.
-            int initPosition = currentChapter.chapterTitleIndex + currentChapter.chapterIndex + (courseBean.course_list.size() > 1 ? 1 : 0);
+            // Row of the current chapter in the shown list, which depends on which series above it
+            // are expanded.
+            int initPosition = mAdapter.data.indexOf(currentChapter);
             if (position == currentChapter.chapterTitleIndex) {
                 onItemClick(mAdapter, viewBinding.recyclerView, initPosition + 1);
             } else {
-                // The next chapter is in another series: click its title first, then the chapter after a delay
-                onItemClick(mAdapter, viewBinding.recyclerView, initPosition + 1);
-                mHandler.postDelayed(() -> {
-                    // Skips the second tap when the view binding is gone after the delay.
-                    if (viewBinding != null) {
-                        onItemClick(mAdapter, viewBinding.recyclerView, initPosition + 2);
-                    }
-                }, 2000);
+                ChapterBean nextTitle = mAdapter.getItemOrNull(initPosition + 1);
+                if (nextTitle != null && nextTitle.getItemType() == 1 && nextTitle.selected) {
+                    // The next series is already expanded: click its first chapter directly
+                    onItemClick(mAdapter, viewBinding.recyclerView, initPosition + 2);
+                } else {
+                    // The next chapter is in another series: click its title first, then the chapter after a delay
+                    onItemClick(mAdapter, viewBinding.recyclerView, initPosition + 1);
+                    mHandler.postDelayed(() -> {
+                        // Skips the second tap when the view binding is gone after the delay.
+                        if (viewBinding != null) {
+                            onItemClick(mAdapter, viewBinding.recyclerView, initPosition + 2);
+                        }
+                    }, 2000);
+                }
             }
         }
     }
