@@ -127,7 +127,11 @@ public class FansFragment extends BaseMvpFragment<FragmentMailListFunsBinding, F
                     break;
                 case 2:
                     UserInfoBeanOld item2;//2好友
-                    item2 = mAdapter.getItem(position - 1);
+                    if (!isMySelf) {
+                        item2 = mAdapter.getItem(position - 1);
+                    } else {
+                        item2 = mAdapter.getItemother(position);
+                    }
                     if (disposeType == 1) {
 
                     } else {
