@@ -189,7 +189,7 @@ public class LiveFragment extends BaseMvpFragment<FragmentLiveBinding, BasePrese
         settings.setJavaScriptEnabled(true);//允许执行Js
         settings.setUserAgentString(settings.getUserAgentString() + "[msb,android," + GlobalConstants.versionCode + "]");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            viewBinding.refreshWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许加载http图片
+            viewBinding.refreshWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//允许加载http图片
         }
         MyWebViewClient webViewClient = new MyWebViewClient();
         viewBinding.refreshWebView.setWebViewClient(webViewClient);
@@ -348,7 +348,9 @@ public class LiveFragment extends BaseMvpFragment<FragmentLiveBinding, BasePrese
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
         }
 
         @Override
