@@ -312,12 +312,13 @@ public class VideoDetailFragment extends BaseMvpFragment<FragmentVideoDetailBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginEvent.LoginSuccessEvent event) {
+        if (paintData == null) return;
         initCollect();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshFollowEvent event) {
-        if (paintData.author == null) return;
+        if (paintData == null || paintData.author == null) return;
         if (TextUtils.equals(event.id, paintData.author.getUserid())) {
             // This event updates is_follow rather than rltype before the button is redrawn.
             paintData.author.is_follow = event.is_follow;
