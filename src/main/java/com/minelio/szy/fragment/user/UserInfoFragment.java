@@ -536,6 +536,9 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
     @Override
     public void followSuccess(BaseResult response) {
         ToastUtils.toast(getString(R.string.toast_follow_success));
+        if (profileResult.data.isfollow == null) {
+            profileResult.data.isfollow = new FollowedBean();
+        }
         profileResult.data.isfollow.followed = true;
         showFollowView();
         EventBus.getDefault().post(new RefreshFollowEvent(mongo_userId, true));
