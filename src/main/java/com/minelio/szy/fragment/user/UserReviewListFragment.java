@@ -159,6 +159,9 @@ public class UserReviewListFragment extends BaseMvpFragment<ViewRecyclerviewBind
             if (item.topic.author != null) {
                 ImgLoader.showAvatar(item.topic.author.getAvatar(), b.reviewAvatar);
                 b.reviewStuInfo.setText((item.topic.author.nickname + " " + DataUtil.getUserDesc(item.topic.author)).trim());
+            } else {
+                ImgLoader.showAvatar(null, b.reviewAvatar);
+                b.reviewStuInfo.setText("");
             }
             b.reviewContent.setText(item.topic.content);
             ReplyAdapter replies = new ReplyAdapter();
