@@ -148,7 +148,6 @@ public class CollegePresenter extends BasePresenter<CollegeView> {
                 mView.getThemePostListSuccess(result);
             }
         };
-        HttpRxObservable.getObservable(observable,(BaseMvpActivity) mView).subscribe();
         doRequest(observable, observer);
     }
 
