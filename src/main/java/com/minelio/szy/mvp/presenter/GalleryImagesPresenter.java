@@ -46,6 +46,7 @@ public class GalleryImagesPresenter extends BasePresenter<GalleryImagesView> {
             }
             @Override
             protected void onSuccess(GalleryCateResult o) {
+                mView.dismissLoading();
                 mView.getGallerySuccess(o);
             }
         });
