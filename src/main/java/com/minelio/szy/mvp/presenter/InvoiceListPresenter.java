@@ -59,6 +59,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView> {
             for (int j = 0; j < orderList.size(); j++) {
                 if (i != j && TextUtils.equals(orderList.get(i).id, orderList.get(j).id)) {
                     orderList.remove(j);
+                    j--;
                 }
             }
         }
@@ -81,6 +82,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListView> {
             for(int m=0;m<targeOrderList.size();m++){
                 if(TextUtils.equals(targeOrderList.get(m).id,filterOrderList.get(k).id)){
                     targeOrderList.remove(m);
+                    m--;
                 }
             }
         }
