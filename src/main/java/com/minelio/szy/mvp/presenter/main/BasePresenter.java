@@ -626,7 +626,7 @@ public void refreshToken() {
             protected void onSuccess(DeletePostResult result) {
                 mView.dismissLoading();
                 if (mView instanceof DeletePostView) {
-                    ((UserView) mView).deletePostSuccess(result);
+                    ((DeletePostView) mView).deletePostSuccess(result);
                 }
             }
         };
@@ -647,6 +647,8 @@ public void refreshToken() {
             if (!file.exists()) {
                 ToastUtils.toast("本地文件不存在,重新点击下载");
                 DB.deleteDownload(dbInfo.key);
+            } else {
+                return;
             }
         }
         // A state-0 record with no path is dropped and the download list is told to refresh. With
