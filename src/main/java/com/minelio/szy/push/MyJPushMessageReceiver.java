@@ -141,6 +141,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         // background they are dropped.
         if (MLifecycleCallbacks.getInstance().isForeground()) {
             Intent msgIntent = new Intent(action);
+            msgIntent.setPackage(context.getPackageName());
             msgIntent.putExtra("message", message);
             // The extras key is added only for a non-empty extra, so listeners must allow it to be
             // absent.
