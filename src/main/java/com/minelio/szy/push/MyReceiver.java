@@ -82,7 +82,8 @@ public class MyReceiver extends BroadcastReceiver {
         if (extraEntity != null && extraEntity.getInfo() != null && extraEntity.getUser() != null) {
             NewPushMessage.ListEntity listEntity = new NewPushMessage.ListEntity();
             listEntity.setRead(0);
-            listEntity.set_id(bundle.getString(JPushInterface.EXTRA_NOTIFICATION_ID));
+            listEntity.set_id(bundle.containsKey(JPushInterface.EXTRA_NOTIFICATION_ID)
+                    ? String.valueOf(bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID)) : null);
             listEntity.setAlert(bundle.getString(JPushInterface.EXTRA_ALERT));
             listEntity.setTitle(bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE));
             listEntity.setExtra(extraEntity);
@@ -200,8 +201,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (pushtype == 12) { //H5界面
                 WebViewActivity.start(context, url, title, 1, 2);
             } else if (pushtype == 13) {  //专属于专家小集的动态推送
-                // opentype 1 and 2 replace this intent, so these flags only apply to opentypes 3,
-                // 4, 11 and 12.
+                // opentype 1 and 2 replace this intent, so these flags only apply to opentypes 4
+                // and 11.
                 Intent mIntent = new Intent();
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // For opentype 1 and 2, the number passed is a user type as in usertype: 2 is
@@ -214,6 +215,7 @@ public class MyReceiver extends BroadcastReceiver {
                     mIntent = UserInfoActivity.getIntent(context, 1, contentid);
                 } else if (opentype == 3) {
                     //3.专家文章
+                    return;
                 } else if (opentype == 4) {
                     //4.web -->跳转到独立浏览器
                     mIntent.putExtra("weburl", url);
@@ -224,6 +226,7 @@ public class MyReceiver extends BroadcastReceiver {
                     mIntent.setClass(context, WebViewActivity.class);
                 } else if (opentype == 12) {
                     //12.无-->打开
+                    return;
                 } else {
                     // Any other opentype starts nothing.
                     return;
