@@ -155,15 +155,10 @@ public class FileUploadService extends Service {
                     @Override
                     protected void onError(ApiException e) {
                         ToastUtils.toast(e.getMsg());
-                        // Any error code except 907 starts a new thread with the same bean and
-                        // credentials. Code 907 only shows the toast.
+                        // Any error code except 907 posts a failure event. Code 907 only shows
+                        // the toast.
                         if (e.getCode() != 907) {
-                            if (null != UploadThread.this.master) {
-                                UploadThread thread = new UploadThread(UploadThread.this.bean, UploadThread.this.master);
-                                thread.start();
-                            } else {
-                                handleFail("录音文件上传阿里云失败");
-                            }
+                            handleFail(e.getMsg());
                         }
                     }
                 });
