@@ -10,15 +10,15 @@ public class Main {
     public static String parse(int size) {
         if (size < 0) return "0B";
         double KB = size / 1024d;
-        if (KB < 0) {
+        if (KB < 1) {
             return getString(size, "B");
         }
         double MB = size / 1024d / 1024d;
-        if (MB < 0) {
+        if (MB < 1) {
             return getString(KB, "KB");
         }
         double GB = size / 1024d / 1024d / 1024d;
-        if (GB < 0) {
+        if (GB < 1) {
             return getString(MB, "MB");
         }
         return getString(GB, "GB");
@@ -55,6 +55,7 @@ public class Main {
                     }
                     if (ch[i + 1] == '"') {
                         sb.append(c);
+                        i++;
                         continue;
                     } else if (ch[i + 1] != ',') {
                         System.out.println("error");
@@ -82,15 +83,16 @@ public class Main {
         for (int i = 0; i < text.length(); i++) {
             Character character = text.charAt(i);
             String s = (String) map.get(character);
-            map.put(character, s + character);
+            map.put(character, (s == null ? "" : s) + character);
         }
+        List<Object> values = new ArrayList<>(map.values());
         int k = 0;
-        for (int i = 1; i < map.size(); i++) {
-            if (((String) map.get(i)).length() > ((String) map.get(i - 1)).length()) {
+        for (int i = 1; i < values.size(); i++) {
+            if (((String) values.get(i)).length() > ((String) values.get(k)).length()) {
                 k = i;
             }
         }
-        return (String) map.get(k);
+        return values.isEmpty() ? null : (String) values.get(k);
     }
 
     public static void main(String[] args) {
@@ -124,11 +126,13 @@ public class Main {
             while (data.count <= 100) {
                 synchronized (data) {
                     try {
-                        // Each thread prints and increments, wakes the other threads, then waits.
+                        if (data.count > 100) break;
+                        // Each thread prints and increments, wakes the other threads, then waits
+                        // while numbers remain.
                         // Waiting releases the lock so another thread can take the next number.
                         System.out.println((data.count++) + " : " + getName());
                         data.notifyAll();
-                        data.wait();
+                        if (data.count <= 100) data.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
