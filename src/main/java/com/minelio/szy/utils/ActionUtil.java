@@ -54,7 +54,7 @@ public class ActionUtil {
 
     public static String mergeSuperLink(String url) {
         if (url.startsWith("http")) {
-            return "msb://4?showShare=2&needLogin=1&url=" + url;
+            return "msb://4?showShare=2&needLogin=1&url=" + Uri.encode(url);
         }
         return url;
     }
@@ -355,8 +355,8 @@ public class ActionUtil {
             String[] querys = query.split("&");
             result.params = new HashMap<>();
             for (String param:querys) {
-                String[] ps = param.split("=");
-                result.params.put(ps[0], ps.length > 1 ? ps[1] : "");
+                String[] ps = param.split("=", 2);
+                result.params.put(Uri.decode(ps[0]), ps.length > 1 ? Uri.decode(ps[1]) : "");
             }
         }
 
