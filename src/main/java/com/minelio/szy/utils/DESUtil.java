@@ -26,10 +26,9 @@ public class DESUtil {
 		cipher.init(Cipher.ENCRYPT_MODE, securekey, random);
 		//正式执行加密操作
 		return cipher.doFinal(datasource);
-		}catch(Throwable e){
-			e.printStackTrace();
+		}catch(Exception e){
+			throw new IllegalStateException(e);
 		}
-		return null;
 	}
 	
 	public static byte[] decrypt(byte[] src,String password) throws Exception{
