@@ -184,8 +184,14 @@ public class DataUtil {
         ChapterBean record = new ChapterBean(courseId, chapter.course_id, chapter.course_name, chapter.video_id,
                 chapter.duration, chapter.audition_time, chapter.series_id, seek, chapter.chapterIndex,
                 System.currentTimeMillis(), GlobalConstants.getUserId());
-        // ChapterBean.equals compares course_id and video_id, so the old record of this chapter goes.
-        list.remove(record);
+        // ChapterBean.equals compares course_id and video_id, so the user is checked too and only the
+        // current user's old record of this chapter goes.
+        for (int i = list.size() - 1; i >= 0; i--) {
+            ChapterBean old = list.get(i);
+            if (record.equals(old) && TextUtils.equals(old.userId, GlobalConstants.getUserId())) {
+                list.remove(i);
+            }
+        }
         list.add(0, record);
         while (list.size() > CHAPTER_SEEK_MAX) {
             list.remove(list.size() - 1);
