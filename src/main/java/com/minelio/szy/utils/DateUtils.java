@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils extends com.minelio.baselibs.utils.DateUtils {
     /**
@@ -245,6 +246,7 @@ public class DateUtils extends com.minelio.baselibs.utils.DateUtils {
         //设置时间格式
         SimpleDateFormat df = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
 
