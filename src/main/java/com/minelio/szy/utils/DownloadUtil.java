@@ -11,7 +11,12 @@ public class DownloadUtil {
 	
 	public static String getKeyByUrl(String url) {
 		try {
-			String fileType = url.substring(url.lastIndexOf("."));
+			String path = url.split("[?#]")[0];
+			int slash = path.lastIndexOf('/');
+			int scheme = path.indexOf("//");
+			String name = (scheme >= 0 && slash == scheme + 1) ? "" : path.substring(slash + 1);
+			int dot = name.lastIndexOf('.');
+			String fileType = dot >= 0 ? name.substring(dot) : "";
 			return toMd5(url) + fileType;
 		} catch (Exception e) {
 			return toMd5("URLERROR");
