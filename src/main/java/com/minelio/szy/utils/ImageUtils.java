@@ -206,6 +206,9 @@ public class ImageUtils {
             e.printStackTrace();
             return null;
         }
+        if (bitmap == null) {
+            return null;
+        }
         Bitmap outBitmap;
         try {
             // ARGB_8888 costs 4 bytes per pixel, so 2048x1536 needs about 12.6 MB.
@@ -238,7 +241,7 @@ public class ImageUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
             int options2 = 100;
             // 循环判断如果压缩后图片是否大于指定大小,大于继续压缩
-            while (approachTo(size, baos.toByteArray().length) > 0) {
+            while (options2 >= 0 && approachTo(size, baos.toByteArray().length) > 0) {
                 baos.reset();// 重置baos即清空baos
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options2, baos);// 这里压缩options%，把压缩后的数据存放到baos中
                 options2 -= 3;// 每次都减少3
@@ -665,6 +668,6 @@ public class ImageUtils {
         // The copy keeps the original file name, including its leading slash, in the cache
         // directory.
         String destPath = FileUtils.getCacheFilePath(originFilePath.substring(originFilePath.lastIndexOf("/")));
-        return compressImage(originFilePath, destPath, maxSize);
+        return compressImage(originFilePath, destPath, maxSize / 1024);
     }
 }
