@@ -313,8 +313,8 @@ public class MRoundedCornersTransformation extends BitmapTransformation {
         RectF oval2 = new RectF(width - diameter, height - diameter, width, height);
         canvas.drawRoundRect(oval2, radius, radius, paint);
 
-        canvas.drawRect(new RectF(margin, margin + radius, width - diameter, height), paint);
-        canvas.drawRect(new RectF(margin + diameter, margin, width, height - radius), paint);
+        canvas.drawRect(new RectF(margin, margin + radius, width - radius, height), paint);
+        canvas.drawRect(new RectF(margin + radius, margin, width, height - radius), paint);
     }
 
 
@@ -342,11 +342,12 @@ public class MRoundedCornersTransformation extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         // Glide keys its caches on equals, hashCode and updateDiskCacheKey. Keep all three built
-        // from the same fields: radius, diameter, margin and cornerType.
+        // from the same fields: radius, diameter, margin, cornerType, width and height.
         if (o instanceof MRoundedCornersTransformation) {
             MRoundedCornersTransformation other = (MRoundedCornersTransformation) o;
             return other.radius == radius && other.diameter == diameter && other.margin == margin
-                    && other.cornerType == cornerType;
+                    && other.cornerType == cornerType && other.mWidth == mWidth
+                    && other.mHeight == mHeight;
         }
         return false;
     }
@@ -354,14 +355,16 @@ public class MRoundedCornersTransformation extends BitmapTransformation {
     @Override
     public int hashCode() {
         // For example, radius 8 contributes 80000 and its diameter 16 contributes 16000, before
-        // margin and ordinal are added.
-        return 2012396749 + radius * 10000 + diameter * 1000 + margin * 100 + cornerType.ordinal() * 10;
+        // margin, ordinal, width and height are added.
+        return 2012396749 + radius * 10000 + diameter * 1000 + margin * 100 + cornerType.ordinal() * 10
+                + mWidth * 31 + mHeight;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Changing ID or the order of these values changes every disk cache key this
         // transformation has stored.
-        messageDigest.update((ID + radius + diameter + margin + cornerType).getBytes(CHARSET));
+        String size = mWidth > 0 || mHeight > 0 ? "," + mWidth + "," + mHeight : "";
+        messageDigest.update((ID + radius + diameter + margin + cornerType + size).getBytes(CHARSET));
     }
 }
