@@ -65,6 +65,7 @@ public class StringUtils {
 
     public static String findString(String content, String loc1, String loc2) {
         int start, end;
+        if (loc1 == null) loc1 = EMPTY;
         start = isEmpty(loc1) ? 0 : content.indexOf(loc1);
         if (start > -1) {
             end = isEmpty(loc2) ? -1 : content.indexOf(loc2, start + loc1.length());
@@ -76,6 +77,7 @@ public class StringUtils {
 
     public static String substring(String content, String loc1, String loc2, String failed) {
         int start, end;
+        if (loc1 == null) loc1 = EMPTY;
         start = isEmpty(loc1) ? 0 : content.indexOf(loc1);
         if (start > -1) {
             end = isEmpty(loc2) ? -1 : content.indexOf(loc2, start + loc1.length());
