@@ -36,13 +36,13 @@ public class VideoPlayUtil {
     /**
      * At most CACHE_SIZE (3) preloads run at once; further calls wait in the queue.
      */
-    private static final ExecutorService threadPool = Executors.newFixedThreadPool(CACHE_SIZE);
+    private static ExecutorService threadPool = Executors.newFixedThreadPool(CACHE_SIZE);
 
 
     /**
      * Recreates the map after onDestroy sets it to null.
      */
-    public static Map<String, HttpProxyCacheServer> getProxys() {
+    public static synchronized Map<String, HttpProxyCacheServer> getProxys() {
         if (proxys == null) {
             proxys = new HashMap<>();
         }
@@ -140,7 +140,7 @@ public class VideoPlayUtil {
         return videoPlayer == null ? null : videoPlayer.getOriginalVideoPath();
     }
 
-    public static HttpProxyCacheServer getProxy(String originalHost) {
+    public static synchronized HttpProxyCacheServer getProxy(String originalHost) {
         HttpProxyCacheServer proxy = getProxys().get(originalHost);
         if (proxy == null) {
             proxy = newProxy(originalHost);
@@ -171,7 +171,10 @@ public class VideoPlayUtil {
         final VideoPlayUtil.DnsUrl dnsUrl = VideoPlayUtil.getHttpDnsUrl(fileName);
         final String finalFileUrl = dnsUrl.dnsUrl;
         if (!TextUtils.isEmpty(finalFileUrl) && !getProxy(dnsUrl.originalHost).isCached(finalFileUrl)) {
-            // After onDestroy shuts the pool, preload requests are dropped here.
+            // After onDestroy shuts the pool, a new pool is created for later preloads.
+            if (threadPool == null || threadPool.isShutdown()) {
+                threadPool = Executors.newFixedThreadPool(CACHE_SIZE);
+            }
             if (threadPool != null && !threadPool.isShutdown()) {
                 threadPool.execute(() -> {
                     // The listener is registered before the request so progress is reported from
@@ -214,7 +217,7 @@ public class VideoPlayUtil {
         }
     }
 
-    public static void onDestroy() {
+    public static synchronized void onDestroy() {
         if (videoPlayer != null) {
             try {
                 videoPlayer.stopPlayback();
@@ -233,7 +236,7 @@ public class VideoPlayUtil {
             while (it.hasNext()) {
                 Map.Entry<String, HttpProxyCacheServer> entry = it.next();
                 if (cacheListener != null) {
-                    entry.getValue().unregisterCacheListener(cacheListener, "finalFileUrl");
+                    entry.getValue().unregisterCacheListener(cacheListener);
                 }
                 entry.getValue().shutdown();
                 // Removing through the iterator avoids a ConcurrentModificationException while
@@ -241,7 +244,6 @@ public class VideoPlayUtil {
                 it.remove();
             }
             proxys = null;
-            cacheListener = null;
         }
     }
 }

@@ -38,14 +38,12 @@ public class HttpProxyCacheServer {
         set.add(listener);
     }
 
-    public synchronized void unregisterCacheListener(CacheListener listener, String url) {
-        Set<CacheListener> set = mListeners.get(url);
-        if (set != null) {
+    /** Removes the listener from every url it was registered for. */
+    public synchronized void unregisterCacheListener(CacheListener listener) {
+        for (Set<CacheListener> set : mListeners.values()) {
             set.remove(listener);
-            if (set.isEmpty()) {
-                mListeners.remove(url);
-            }
         }
+        mListeners.values().removeIf(Set::isEmpty);
     }
 
     /** Drops every listener; later registrations are ignored. */
