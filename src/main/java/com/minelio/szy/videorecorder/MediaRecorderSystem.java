@@ -23,7 +23,8 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
 
     public MediaRecorderSystem() {
         // The path is fixed once, here, so every recording writes to the same file.
-        videoPath = getVideoPath().getAbsolutePath();
+        File videoFile = getVideoPath();
+        videoPath = videoFile == null ? null : videoFile.getAbsolutePath();
     }
 
 
@@ -107,6 +108,17 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
         } catch (Exception e) {
             e.printStackTrace();
             Logger.log("startRecord>>" + e.getMessage(), 6, "iwaa");
+        }
+
+        if (!mRecording && camera != null) {
+            try {
+                if (mMediaRecorder != null) {
+                    mMediaRecorder.reset();
+                }
+                camera.lock();
+            } catch (RuntimeException e) {
+                Logger.log("startRecord>>" + e.getMessage(), 5, "iwaa");
+            }
         }
     }
 
