@@ -146,7 +146,7 @@ public class BiaoqingLayout extends FrameLayout {
                 // sixth and is refused.
                 ExpressionUtil.emojiNum = 0;
                 ExpressionUtil.getExpressionString(mContext, text + "", "emoticon_0[0-9]{2}|emoticon_10[0-7]", true);
-                if (ExpressionUtil.emojiNum == 6) {
+                if (ExpressionUtil.emojiNum >= 6) {
                     ToastUtils.toast("最多发送5个表情");
                     ExpressionUtil.emojiNum = 0;
                 } else {
