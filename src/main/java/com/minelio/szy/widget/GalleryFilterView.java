@@ -41,7 +41,7 @@ public class GalleryFilterView extends LinearLayout implements View.OnClickListe
 
     /**
      * -1 means no category has been chosen yet, and setData then selects index 0. Once set, it is
-     * kept across later setData calls.
+     * kept across later setData calls while it is still a valid index.
      */
     private int currentParent = -1;
     private FilterItemAdapter filterItemAdapter;
@@ -134,7 +134,7 @@ public class GalleryFilterView extends LinearLayout implements View.OnClickListe
         // Simulated click with a null adapter and view. If currentParent already equals this
         // index, the listener takes its same-parent branch: it toggles checked and posts no
         // refresh event.
-        int position = currentParent == -1 ? 0 : currentParent;
+        int position = currentParent == -1 || currentParent >= child.size() ? 0 : currentParent;
         onItemClickListener.onItemClick(null, null, position);
     }
 
