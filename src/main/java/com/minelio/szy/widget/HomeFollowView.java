@@ -76,9 +76,6 @@ public class HomeFollowView extends RelativeLayout {
                 setRotation(0);
                 animation2();
             }
-            if (animatedValue >= 1) {
-                animation2();
-            }
         });
         animator.setDuration(600);
         animator.start();
