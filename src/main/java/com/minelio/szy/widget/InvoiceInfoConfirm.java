@@ -16,8 +16,25 @@ public class InvoiceInfoConfirm extends MvpDialog<DialogInvoiceInfoBinding> {
     private boolean isPersonal;
     private CommonCallback callback;
 
+    public InvoiceInfoConfirm() {
+    }
+
     public InvoiceInfoConfirm(boolean isPersonal) {
         this.isPersonal = isPersonal;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isPersonal = savedInstanceState.getBoolean("isPersonal", isPersonal);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isPersonal", isPersonal);
     }
 
     /**
