@@ -68,10 +68,10 @@ public class MediaCircleView extends View {
         int wSize = MeasureSpec.getSize(widthMeasureSpec);
         int hMode = MeasureSpec.getMode(heightMeasureSpec);
         int hSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Without an exact size the view reuses its previous size plus padding. On the first pass
-        // width and height are 0, so only the padding counts.
-        if (wMode != MeasureSpec.EXACTLY) wSize = getPaddingLeft() + width + getPaddingRight();
-        if (hMode != MeasureSpec.EXACTLY) hSize = getPaddingTop() + height + getPaddingBottom();
+        // Without an exact size the view reuses its previous size, which already includes padding.
+        // On the first pass width and height are 0, so only the padding counts.
+        if (wMode != MeasureSpec.EXACTLY) wSize = Math.max(width, getPaddingLeft() + getPaddingRight());
+        if (hMode != MeasureSpec.EXACTLY) hSize = Math.max(height, getPaddingTop() + getPaddingBottom());
         // The stored size includes padding, and drawing uses it as the whole area without
         // offsetting by padding.
         width = wSize;
@@ -156,9 +156,11 @@ public class MediaCircleView extends View {
             dian.setStyle(Paint.Style.STROKE);
             dian.setStrokeCap(Paint.Cap.ROUND);
             // 画刻度
+            canvas.save();
+            canvas.translate(rectf.left, rectf.top);
             for (Integer numString : progressList) {
-                // Marks are measured clockwise from 12 o'clock whatever startAngle is, inside a 2r
-                // by 2r box at the canvas origin rather than in rectf. Each point is nudged half a
+                // Marks are measured clockwise from 12 o'clock whatever startAngle is, inside the
+                // 2r by 2r box of rectf. Each point is nudged half a
                 // stroke inward so its round cap stays inside the edge. Angles of 0 or less, or
                 // 360 or more, draw nothing.
                 float maxProgress = numString * progressVelue;
@@ -199,6 +201,7 @@ public class MediaCircleView extends View {
                     canvas.drawPoint(x + progressWidth / 2, y + progressWidth / 2, dian);
                 }
             }
+            canvas.restore();
         }
         paint.setColor(circleColor);
         // Covers the inner part of the wedge so that only a ring progressWidth wide shows.
