@@ -257,7 +257,7 @@ public class MediaReviewTopMenu extends FrameLayout implements View.OnClickListe
     }
 
     /**
-     * The icon drawable and the icon's clickable flag are switched together. The click listener
+     * The icon drawable and the clickable flag of backLineL are switched together. The click listener
      * itself is on backLineL.
      */
     public void setBackLinebg(boolean enable) {
@@ -266,7 +266,7 @@ public class MediaReviewTopMenu extends FrameLayout implements View.OnClickListe
         } else {
             backLineIv.setBackground(getResources().getDrawable(R.mipmap.ic_last_step_enable));
         }
-        backLineIv.setClickable(enable);
+        backLineL.setClickable(enable);
     }
 
     public void setReviewLineBg(boolean enable) {
@@ -275,7 +275,7 @@ public class MediaReviewTopMenu extends FrameLayout implements View.OnClickListe
         } else {
             reviewIv.setBackground(getResources().getDrawable(R.mipmap.ic_review_line_disable));
         }
-        reviewIv.setClickable(enable);
+        reviewLineL.setClickable(enable);
     }
 
     public void setCleanLineBg(boolean enable) {
@@ -284,7 +284,7 @@ public class MediaReviewTopMenu extends FrameLayout implements View.OnClickListe
         } else {
             cleanLineIv.setBackground(getResources().getDrawable(R.mipmap.ic_delete_gray));
         }
-        cleanLineIv.setClickable(enable);
+        cleanLineL.setClickable(enable);
     }
 
     /**
