@@ -45,6 +45,7 @@ public class AdIconListView extends LinearLayout {
      */
     public static int porPageNum = 10;
     private AdvertisementBean bean;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public AdIconListView(Context context) {
         this(context, null);
@@ -75,6 +76,10 @@ public class AdIconListView extends LinearLayout {
 
     public void showData(AdvertisementBean data) {
         bean = data;
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = null;
+        }
         mPagerAdapter.setNewInstance(data);
         //页数
         int totalPage = ArrayUtil.isEmpty(data.list) ? 0 : (int) Math.ceil((data.list.size() / (porPageNum * 1.0f)));
@@ -83,6 +88,7 @@ public class AdIconListView extends LinearLayout {
             indicatorLl.setVisibility(GONE);
         } else {
             //显示指示器
+            indicatorLl.setVisibility(VISIBLE);
             indicatorLl.removeAllViews();
             for (int i = 0; i < totalPage; i++) {
                 final TextView textView = new TextView(getContext());
@@ -91,28 +97,24 @@ public class AdIconListView extends LinearLayout {
                 textView.setSelected(i == 0);
                 indicatorLl.addView(textView, lp);
             }
-            // Each call that has more than one page registers another callback, and earlier ones
-            // stay registered.
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            // Each call that has more than one page registers a callback, and the previous one
+            // is unregistered above.
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    // onPageScrolled fires many times during a drag, so the dot update and the
-                    // view event below repeat with it.
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    // onPageSelected fires once per page change, so the dot update and the
+                    // view event below run once per page.
                     for (int i = 0; i < indicatorLl.getChildCount(); i++) {
                         View childAt = indicatorLl.getChildAt(i);
                         childAt.setSelected(position == i);
                     }
-                    // Reports {porPageNum * page, porPageNum * (page + 1)}, e.g. {20, 30} for page
-                    // 2, even when the last page holds fewer items.
-                    StatisticsUtil.addAdViewEvent(data, new int[]{porPageNum * position, porPageNum * (position + 1)});
+                    // Reports {porPageNum * page, last index on that page}, e.g. {20, 29} for
+                    // page 2, even when the last page holds fewer items.
+                    StatisticsUtil.addAdViewEvent(data, new int[]{porPageNum * position, porPageNum * (position + 1) - 1});
                 }
-
-                @Override
-                public void onPageSelected(int position) {
-                    super.onPageSelected(position);
-                }
-            });
+            };
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 
@@ -127,6 +129,7 @@ public class AdIconListView extends LinearLayout {
     public static class MPagerAdapter extends FragmentStateAdapter {
 
         private AdvertisementBean data;
+        private long generation;
 
         public MPagerAdapter(@NonNull FragmentActivity fragmentManager) {
             super(fragmentManager);
@@ -144,8 +147,19 @@ public class AdIconListView extends LinearLayout {
             return data == null || ArrayUtil.isEmpty(data.list) ? 0 : (int) Math.ceil((data.list.size() / (porPageNum * 1.0f)));
         }
 
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) + position;
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            return (itemId >>> 32) == generation && (itemId & 0xFFFFFFFFL) < getItemCount();
+        }
+
         public void setNewInstance(AdvertisementBean data) {
             this.data = data;
+            generation++;
             notifyDataSetChanged();
         }
     }
