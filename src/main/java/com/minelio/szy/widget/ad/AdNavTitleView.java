@@ -1,6 +1,7 @@
 package com.minelio.szy.widget.ad;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ public class AdNavTitleView extends LinearLayout {
         if (TextUtils.isEmpty(data.url)) {
             viewBinding.viewNavTitleIv.setVisibility(GONE);
         } else {
+            viewBinding.viewNavTitleIv.setVisibility(VISIBLE);
             ImgLoader.showImg(data.url, viewBinding.viewNavTitleIv, R.color.msb_white);
         }
         // Only the first nav entry is used; with none, the "more" link is hidden.
@@ -64,7 +66,7 @@ public class AdNavTitleView extends LinearLayout {
                 if (!TextUtils.isEmpty(navBean.scheme)) {
                     String scheme = navBean.scheme;
                     if (!TextUtils.isEmpty(selectedTitleName)) {
-                        String title ="desc="+ selectedTitleName;
+                        String title ="desc="+ Uri.encode(selectedTitleName);
                         scheme = scheme + (navBean.scheme.contains("?") ? "&" : "?") + title;
                     }
                     ActionUtil.action(getContext(), scheme);
