@@ -101,6 +101,7 @@ public class CartoonArticleView extends LinearLayout {
             }
         });
         mRecyclerView.removeItemDecoration(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         // bean.list must be an ArrayList at runtime, or this cast throws.
         CartoonArticleAdapter adapter = new CartoonArticleAdapter((ArrayList) bean.list, true);
         mRecyclerView.setAdapter(adapter);
