@@ -89,9 +89,10 @@ public class CourseModuleViewStyle3 extends LinearLayout {
         if (ArrayUtil.isEmpty(bean.list)) return;
         this.bean = bean;
         titleView.showData(bean.getAdvertisementBean());
+        mAdapterTab.selectItem(0);
         mAdapterTab.setNewInstance(bean.list);
-        // The grid starts on the first tab's courses, which matches the tab adapter's default
-        // selection of 0.
+        // The grid starts on the first tab's courses, which matches the tab selection reset to 0
+        // above.
         mAdapter = new CourseListAdapter(bean.list.get(0).list, 5);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
