@@ -98,7 +98,9 @@ public class CourseModuleViewStyle4 extends LinearLayout {
         // bean and selectedTitleName are read when the click happens, so the link follows the
         // latest showData call and tab click. The tab name is appended after "&desc=", so more_url
         // is expected to already carry a query string.
-        textView.setOnClickListener(view -> ActionUtil.action(getContext(), bean.more_url + "&desc=" + selectedTitleName));
+        textView.setOnClickListener(view -> {
+            if (bean != null) ActionUtil.action(getContext(), bean.more_url + "&desc=" + selectedTitleName);
+        });
         addView(textView, params2);
     }
 
@@ -109,6 +111,7 @@ public class CourseModuleViewStyle4 extends LinearLayout {
         selectedTitleName = bean.list.get(0).name;
         titleView.showData(bean.getAdvertisementBean());
         mAdapterTab.setNewInstance(bean.list);
+        mAdapterTab.selectItem(0);
         mAdapter = new CourseListAdapter(bean.list.get(0).list, 4);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
