@@ -46,7 +46,8 @@ public class AdImageDialog extends MvpDialog<DialogAdImageBinding> {
 
         // The image is requested at the ImageView's layout-param width and height, not at its
         // measured size.
-        ImgLoader.showImg(OssUtils.getResizeImage(bean.list.get(0).url, viewBinding.adImageIv.getLayoutParams().width, viewBinding.adImageIv.getLayoutParams().height, false), viewBinding.adImageIv);
+        if (!ArrayUtil.isEmpty(bean.list))
+            ImgLoader.showImg(OssUtils.getResizeImage(bean.list.get(0).url, viewBinding.adImageIv.getLayoutParams().width, viewBinding.adImageIv.getLayoutParams().height, false), viewBinding.adImageIv);
     }
 
     @Override
