@@ -28,6 +28,12 @@ public class ConfirmDialog<VB extends ViewBinding> extends MvpDialog<DialogConfi
 
     private CommonCallback callback;
 
+    private static final String KEY_TITLE = "confirm_title", KEY_CONTENT = "confirm_content",
+            KEY_LEFT = "confirm_left", KEY_RIGHT = "confirm_right", KEY_HAS_CALLBACK = "confirm_has_callback";
+
+    // Set when the dialog was restored after having a callback that could not be kept.
+    private boolean callbackLost;
+
     public static void showDialog(FragmentActivity activity, String title, String leftStr, String leftBtnStr, String rightBtnStr, CommonCallback callback) {
         ConfirmDialog dialog = new ConfirmDialog(title, leftStr, leftBtnStr, rightBtnStr);
         dialog.setCallback(callback);
@@ -73,8 +79,35 @@ public class ConfirmDialog<VB extends ViewBinding> extends MvpDialog<DialogConfi
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            titleStr = savedInstanceState.getString(KEY_TITLE);
+            contentStr = savedInstanceState.getCharSequence(KEY_CONTENT);
+            leftStr = savedInstanceState.getString(KEY_LEFT);
+            rightStr = savedInstanceState.getString(KEY_RIGHT);
+            callbackLost = savedInstanceState.getBoolean(KEY_HAS_CALLBACK);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, titleStr);
+        outState.putCharSequence(KEY_CONTENT, contentStr);
+        outState.putString(KEY_LEFT, leftStr);
+        outState.putString(KEY_RIGHT, rightStr);
+        outState.putBoolean(KEY_HAS_CALLBACK, callback != null);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
+        // A restored dialog whose callback is gone cannot report the choice, so it closes.
+        if (callbackLost && callback == null) {
+            dismiss();
+            return;
+        }
         // 屏蔽返回键
         getDialog().setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
     }
