@@ -96,6 +96,7 @@ public class CourseTeacherDialog<VB extends ViewBinding> extends MvpDialog<Dialo
         Logger.log("计算宽高--initView", 4, "fkj");
         viewBinding.cancelIv.setOnClickListener(this);
         viewBinding.confirmBtn.setOnClickListener(this);
+        if(exclusiveTeacher==null){return;}
         // The same type check picks the WeChat or QQ wording for the title, the account label and
         // the button.
         viewBinding.confirmTitleTv.setText(exclusiveTeacher.type==1?"请添加专属老师微信":"请添加专属老师QQ");
