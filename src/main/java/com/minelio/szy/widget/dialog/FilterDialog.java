@@ -144,7 +144,9 @@ public class FilterDialog extends MvpDialog<DialogFilterBinding> {
         // The inflater must be set before addData runs, because addData uses it.
         inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        addData();
+        if (viewBinding.filterContent.findViewById(R.id.gridview) == null) {
+            addData();
+        }
     }
 
     public void addData() {
