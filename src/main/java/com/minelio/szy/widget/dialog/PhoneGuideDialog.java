@@ -123,6 +123,15 @@ public class PhoneGuideDialog extends MvpDialog<DialogPhoneGuideBinding> {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     public interface OnEnsureClickListener {
         void onClick(View view, int authType, String phone, String code);
     }
