@@ -30,9 +30,11 @@ public class CustomEditText extends AppCompatEditText {
 
     @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        // dRight remembers the last non-null right drawable; passing null does not clear it.
+        // dRight remembers the current right drawable; passing null clears it.
         if (right != null) {
             dRight = right;
+        } else {
+            dRight = null;
         }
         super.setCompoundDrawables(left, top, right, bottom);
     }
