@@ -51,7 +51,7 @@ public class ExpandTextView extends ScrollView {
             if (expand) {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.height = DeviceUtil.dp2px(48);
+                    layoutParams.height = DeviceUtil.dp2px(50);
                 }
                 expand = false;
             } else {
