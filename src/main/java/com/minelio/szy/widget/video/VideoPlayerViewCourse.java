@@ -189,7 +189,7 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
         seekTo(progress * 1000);
         onResume();
       }
-      mHandler.postDelayed(showControlViewRunnable, auditionLimit);
+      mHandler.postDelayed(showControlViewRunnable, SHOW_CONTROL_VIEW);
     }
   };
 
