@@ -228,7 +228,7 @@ public class VideoPlayerViewNormal extends RelativeLayout implements MsbVideoVie
 
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
-        showStopped();
+        setVideoPlayer(null);
         return true;
     }
 }
