@@ -56,7 +56,7 @@ public class UserInfoSummaryActivity extends BaseMvpActivity<ActivityMyInfoSumma
     }
 
     private void doSubmit() {
-        if (currentSummary.equals(viewBinding.mySummary.getText().toString())) {
+        if (currentSummary.equals(viewBinding.mySummary.getText().toString().trim())) {
             ToastUtils.toast("没有进行修改 无法保存");
             return;
         }
