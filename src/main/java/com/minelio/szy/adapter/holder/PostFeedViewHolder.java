@@ -26,7 +26,7 @@ public class PostFeedViewHolder extends com.chad.library.adapter.base.viewholder
     }
 
     public void bindData(PostInfoBeanNew data) {
-        if (data == null) {
+        if (data == null || data.author == null) {
             return;
         }
         ViewUtil.showBadgeIcon(0, data.author.getType(),
