@@ -31,10 +31,10 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
     @Override
     public boolean addSource(String name, Object obj, CachePathType type) {
         ObjectOutputStream oos = null;
+        FileOutputStream fileOutputStream = null;
 
         boolean result;
         try {
-            FileOutputStream fileOutputStream = null;
             if(type != null && type != CachePathType.SDCARD) {
                 if(type == CachePathType.DATAFILE) {
                     fileOutputStream = MainApplication.getInstance().openFileOutput(name, 0);
@@ -68,7 +68,7 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
             e.printStackTrace();
             result = false;
         } finally {
-            IOUtil.close(oos);
+            IOUtil.close(oos != null ? oos : fileOutputStream);
         }
 
         return result;
