@@ -2,6 +2,7 @@ package com.minelio.szy.widget.course;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -99,7 +100,7 @@ public class CourseModuleViewStyle4 extends LinearLayout {
         // latest showData call and tab click. The tab name is appended after "&desc=", so more_url
         // is expected to already carry a query string.
         textView.setOnClickListener(view -> {
-            if (bean != null) ActionUtil.action(getContext(), bean.more_url + "&desc=" + selectedTitleName);
+            if (bean != null) ActionUtil.action(getContext(), bean.more_url + "&desc=" + Uri.encode(selectedTitleName));
         });
         addView(textView, params2);
     }
