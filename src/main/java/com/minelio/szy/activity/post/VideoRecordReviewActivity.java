@@ -99,7 +99,12 @@ public class VideoRecordReviewActivity extends BaseRecordReviewActivity {
     /** On a worker thread: puts the clip into the object store, then answers the post with it. */
     private void send(OssStsBean sts, int duration) {
         String url;
-        File clip = new File(mRecorder.getCurrentVideoPath());
+        String path = mRecorder.getCurrentVideoPath();
+        if (path == null) {
+            ToastUtils.toast("视频上传失败");
+            return;
+        }
+        File clip = new File(path);
         try {
             url = OssUtils.put(sts, "video/" + GlobalConstants.getUserId() + "_" + System.currentTimeMillis() + ".mp4", clip);
         } catch (IOException e) {
