@@ -149,7 +149,7 @@ public class PostViewHolder extends BaseViewHolder {
             viewBinding.avatarRl.setVisibility(View.VISIBLE);
             //时间
             viewBinding.questtime.setText(questTime);
-            // Without an author, the name, avatar, labels and tags keep whatever was bound before.
+            // Without an author, the name, avatar, labels and tags are cleared.
             if (data.author != null) {
                 //获取用户名
                 ViewUtil.showUserName(viewBinding.studentName, data.author);
@@ -206,6 +206,12 @@ public class PostViewHolder extends BaseViewHolder {
                         WebViewActivity.start(context, url, data.author.studio_name, 0);
                     });
                 }
+            } else {
+                ImgLoader.showAvatar(null, viewBinding.studentIcon);
+                viewBinding.studentName.setText("");
+                viewBinding.tvType.setText("");
+                viewBinding.tvCity.setVisibility(View.GONE);
+                viewBinding.rlTags.setVisibility(View.GONE);
             }
         }
     }
