@@ -286,6 +286,7 @@ public class MyReceiver extends BroadcastReceiver {
         // background they are dropped.
         if (MLifecycleCallbacks.getInstance().isForeground()) {
             Intent msgIntent = new Intent(action);
+            msgIntent.setPackage(context.getPackageName());
             msgIntent.putExtra("message", message);
             // The extras key is present only when the extra string is non-empty.
             if (!TextUtils.isEmpty(extras)) {
