@@ -38,9 +38,11 @@ public class RecommendVideoActivity extends BaseMvpActivity<ViewContentFlBinding
     @Override
     protected void initView() {
         mTitleView.setTitle("推荐视频");
-        getSupportFragmentManager().beginTransaction()
-                .add(viewBinding.contentFl.getId(), CircleVideoFragment.getInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(viewBinding.contentFl.getId()) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(viewBinding.contentFl.getId(), CircleVideoFragment.getInstance())
+                    .commit();
+        }
     }
 
     @Override

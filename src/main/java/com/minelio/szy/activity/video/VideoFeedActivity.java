@@ -45,10 +45,12 @@ public class VideoFeedActivity extends BaseMvpActivity<ViewContentFlBinding, Bas
     protected void initView() {
         ArrayList<HomeVideoBean> list = (ArrayList<HomeVideoBean>) getIntent().getSerializableExtra("extra_data");
         int position = getIntent().getIntExtra("extra_position", 0);
-        getSupportFragmentManager().beginTransaction()
-                .add(viewBinding.contentFl.getId(), HomeFragment.VideoListFragment.getInstance(
-                        HomeFragment.VideoListFragment.TYPE_LIST, list, position))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(viewBinding.contentFl.getId()) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(viewBinding.contentFl.getId(), HomeFragment.VideoListFragment.getInstance(
+                            HomeFragment.VideoListFragment.TYPE_LIST, list, position))
+                    .commit();
+        }
     }
 
     @Override
