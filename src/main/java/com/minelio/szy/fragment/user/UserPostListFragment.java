@@ -98,6 +98,7 @@ public class UserPostListFragment extends BaseMvpFragment<ViewRecyclerviewBindin
         // An empty page ends load-more, and on the first page it also shows the empty view.
         if (ArrayUtil.isEmpty(result.list)) {
             if (offset.equals("0")) {
+                mAdapter.setNewInstance(null);
                 mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_empty_ll, viewBinding.recyclerView, false));
             }
             mAdapter.getLoadMoreModule().loadMoreEnd();

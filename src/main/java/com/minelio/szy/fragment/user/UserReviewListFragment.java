@@ -84,6 +84,7 @@ public class UserReviewListFragment extends BaseMvpFragment<ViewRecyclerviewBind
         loadDataCompleted();
         if (ArrayUtil.isEmpty(result.list)) {
             if (offset.isEmpty()) {
+                mAdapter.setNewInstance(null);
                 mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_empty_ll, viewBinding.recyclerView, false));
             }
             mAdapter.getLoadMoreModule().loadMoreEnd();
