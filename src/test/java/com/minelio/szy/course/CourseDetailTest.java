@@ -13,9 +13,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +65,21 @@ public class CourseDetailTest extends CourseTestBase {
         // Playing on past the limit is refused.
         player.onResume();
         assertFalse(player.isPlaying());
+    }
+
+    /** After a seek on the video player the controls stay up for their 5 s, not the trial limit in ms. */
+    @Test
+    public void controlsStayAfterSeeking() {
+        CourseDetailActivity a = openCourse("50005"); // video, trial 45 s of 450 s
+        VideoPlayerViewCourse player = a.findViewById(R.id.course_detail_player_view);
+        await(player::isPlaying);
+        tap(player); // shows the controls
+        SeekBar bar = a.findViewById(R.id.home_video_sb);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.02f; // about 9 s
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_control_ll).getVisibility());
     }
 
     /** J27: an audio course shows the manuscript of the trial chapter; a chapter without trial asks to buy first. */

@@ -56,6 +56,21 @@ public class CoursePurchaseTest extends CourseTestBase {
         assertTrue(locked(detail));
     }
 
+    /** The channel chosen on a purchase page is chosen again on the next one. */
+    @Test
+    public void lastChosenChannelIsPreselected() {
+        newUser();
+        CourseDetailActivity detail = openCourse("50003");
+        CoursePurchaseActivity first = buy(detail);
+        first.findViewById(R.id.alipayPayChoice).performClick();
+        first.onBackPressed();
+        destroy(first);
+        CoursePurchaseActivity p = buy(detail);
+        assertEquals("2", SPRuntimeUtil.getPayType());
+        p.findViewById(R.id.payBtn).performClick();
+        awaitToast("支付宝支付失败--unpaid");
+    }
+
     /** J30: WeChat is not installed; a success WeChat reports is checked with the server, which says unpaid. */
     @Test
     public void wechatSuccessIsCheckedWithTheServer() {
