@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -142,6 +143,32 @@ public class TeacherReviewTest extends CircleTestBase {
         try (InputStream in = new URL(s(reply, "url")).openStream()) {
             assertArrayEquals(clip, in.readAllBytes());
         }
+    }
+
+    // J70: a review the server refuses (its post was deleted meanwhile) is reported once and not sent again
+    @Test
+    public void refusedAudioReviewIsReportedAndNotResent() throws Exception {
+        PostActivity page = openPost("老师点评前我删了帖子");
+        String id = ((PostInfoBeanNew) page.getIntent().getSerializableExtra("extra_data")).id;
+        AudioReviewActivity rec = openRecorder(page);
+        TextView time = rec.findViewById(R.id.recordTime);
+        rec.findViewById(R.id.recrod_btn).performClick();
+        await(() -> "00:03".equals(time.getText().toString()));
+        rec.findViewById(R.id.recrod_btn).performClick();
+        login("13800000001", "123456");
+        call("v1/operatetopic", "id", id, "type", "3");
+        login("13800000002", "123456");
+        Intent upload = upload();
+        Files.write(new File(((CgxMsb) upload.getSerializableExtra("uploadFile")).path).toPath(), "#!AMR\n0123456789".getBytes());
+        int before = ShadowToast.shownToastCount();
+        Robolectric.buildService(FileUploadService.class, upload).create().startCommand(0, 1);
+        // the refusal is toasted by the upload, then by the post page on the failure event; then nothing more
+        await(() -> ShadowToast.shownToastCount() >= before + 2);
+        int shown = ShadowToast.shownToastCount();
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(shown, ShadowToast.shownToastCount());
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
     }
 
     // J70: a recording shorter than 2 seconds cannot be stopped and sent

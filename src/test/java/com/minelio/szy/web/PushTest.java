@@ -73,6 +73,15 @@ public class PushTest extends WebTestBase {
         assertNull(started(null));
     }
 
+    // J47: opening an expert push of opentype 3 (article) or 12 (none) opens nothing instead of crashing
+    @Test
+    public void expertPushWithoutAPageOpensNothing() {
+        shadowOf(mApp).checkActivities(true);
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "专家文章", "{\"pushtype\":13,\"opentype\":3}");
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "专家动态", "{\"pushtype\":13,\"opentype\":12}");
+        assertNull(started(null));
+    }
+
     @Test
     public void friendPostMessageIsStoredUnread() {
         String uuid = "u" + System.nanoTime();
