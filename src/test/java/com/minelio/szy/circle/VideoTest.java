@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -197,5 +198,37 @@ public class VideoTest extends CircleTestBase {
         list.findViewById(R.id.delete_handler).performClick();
         assertEquals(0, lv.getAdapter().getCount());
         assertTrue(!file.exists());
+    }
+
+    // J22: in delete mode, one video picked and then "全选" counts each of the two videos once
+    @Test
+    public void selectAllAfterPickingOneCountsEachVideoOnce() {
+        login("13800000002", "123456");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = startMain();
+        detail(main, "20009").findViewById(R.id.video_detail_download_iv).performClick();
+        detail(main, "20010").findViewById(R.id.video_detail_download_iv).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.video_download_kv).performClick();
+        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ListView lv = list.findViewById(R.id.videolist);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2 && lv.getChildCount() == 2);
+        list.findViewById(R.id.title_right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView delete = list.findViewById(R.id.delete_handler), selectAll = list.findViewById(R.id.select_handler);
+        try {
+            // the user taps the first row (finger down and up on it), then "全选"
+            lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            lv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals("删除(1)", delete.getText().toString());
+            selectAll.performClick();
+            assertEquals("删除(2)", delete.getText().toString());
+            assertEquals("取消全选", selectAll.getText().toString());
+        } finally {
+            // the app's download records outlive the test: delete both as the user would
+            if ("全选".contentEquals(selectAll.getText())) selectAll.performClick();
+            delete.performClick();
+        }
     }
 }

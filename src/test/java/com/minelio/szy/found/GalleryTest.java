@@ -150,6 +150,24 @@ public class GalleryTest extends WebTestBase {
         assertEquals("1/2", ((TextView) other.findViewById(R.id.name_tv)).getText().toString());
     }
 
+    // J63: a like on a picture in the gallery's list raises that row's count, not the row above's
+    @Test
+    public void likeInTheListRaisesThatRowsCount() {
+        JsonElement old = state().get("pic_supports");
+        try {
+            login("13800000001", "123456");
+            RecyclerView rv = header(gallery()).findViewById(R.id.recycler_view);
+            await(() -> count(rv) == 3);
+            // the second picture of the list (71006), below the header and the first picture
+            int before = Integer.parseInt(text(row(rv, 2), R.id.like_no_tv));
+            click(row(rv, 2).findViewById(R.id.like_no_tv));
+            await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(String.valueOf(before + 1), text(row(rv, 2), R.id.like_no_tv));
+        } finally {
+            server.edit(db -> db.add("pic_supports", old));
+        }
+    }
+
     // J63: swiping to the last picture of a gallery link loads the next page, and none past the last
     @Test
     public void galleryLoadsItsNextPage() throws Exception {
