@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** J72: the payment library's result paths. */
+/** The payment library's result paths. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

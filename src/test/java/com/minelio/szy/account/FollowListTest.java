@@ -28,7 +28,7 @@ public class FollowListTest extends AccountTestBase {
         return list(a).getAdapter().getView(position, null, list(a)).findViewById(R.id.tv_cancel);
     }
 
-    /** J44: my follow list pages through everyone I follow, a row opens that user, its button unfollows; another user's fan list shows me. */
+    /** My follow list pages through everyone I follow, a row opens that user, its button unfollows; another user's fan list shows me. */
     @Test
     public void followAndFanLists() {
         registerAndLogin();

@@ -52,7 +52,7 @@ public class LoginTest extends AccountTestBase {
         a.findViewById(R.id.loginPasswordEnsureTv).performClick();
     }
 
-    /** J06 from the Me tab's login gate: a new number gets a code, logs in with it (registering) and is sent to choose a role. */
+    /** From the Me tab's login gate: a new number gets a code, logs in with it (registering) and is sent to choose a role. */
     @Test
     public void smsCodeLoginRegistersAndOpensRole() {
         UserLoginActivity a = next(meTab());
@@ -66,7 +66,7 @@ public class LoginTest extends AccountTestBase {
         assertEquals(RoleActivity.class.getName(), nextName(a));
     }
 
-    /** J07 from the Me tab's login gate: the password login opens the Me page. */
+    /** From the Me tab's login gate: the password login opens the Me page. */
     @Test
     public void passwordLoginFromMeTabOpensMePage() {
         MainActivity main = meTab();
@@ -77,7 +77,7 @@ public class LoginTest extends AccountTestBase {
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserInfoFragment && f.isVisible()));
     }
 
-    /** J09: a user without a role who taps the Me tab picks a grade, which is saved as a student role. */
+    /** A user without a role who taps the Me tab picks a grade, which is saved as a student role. */
     @Test
     public void roleChoiceSavesGrade() {
         String phone = registerAndLogin();
@@ -91,7 +91,7 @@ public class LoginTest extends AccountTestBase {
         assertEquals(phone, GlobalConstants.userInfo.mobile);
     }
 
-    /** J08: forgotten password reset with an SMS code; the new password then logs in. */
+    /** Forgotten password reset with an SMS code; the new password then logs in. */
     @Test
     public void forgottenPasswordIsReset() {
         String phone = registerAndLogin();

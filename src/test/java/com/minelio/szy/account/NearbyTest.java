@@ -27,7 +27,7 @@ public class NearbyTest extends AccountTestBase {
         return ((UserInfoBeanOld) ((ListView) a.findViewById(R.id.refresh_List_view)).getItemAtPosition(0)).nickname;
     }
 
-    /** J45: my position comes from the location service; nearby teachers and students are listed with their distance; I hide my location. */
+    /** My position comes from the location service; nearby teachers and students are listed with their distance; I hide my location. */
     @Test
     public void nearbyUsersAndHidingMyLocation() {
         registerAndLogin();

@@ -38,7 +38,7 @@ public class NotificationTest extends AccountTestBase {
         return -1;
     }
 
-    /** J46: pushed messages are stored; the list shows each sender with the unread count, a sender's page marks them read. */
+    /** Pushed messages are stored; the list shows each sender with the unread count, a sender's page marks them read. */
     @Test
     public void pushedMessagesAreListedBySender() {
         String sender = newPhone();

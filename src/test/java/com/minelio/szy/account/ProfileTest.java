@@ -44,7 +44,7 @@ public class ProfileTest extends AccountTestBase {
         return user(GlobalConstants.getUserId()).get(key).getAsString();
     }
 
-    /** J36: the Me tab shows the signed-in user's profile; the avatar opens the edit hub, the fan count the fan list. */
+    /** The Me tab shows the signed-in user's profile; the avatar opens the edit hub, the fan count the fan list. */
     @Test
     public void mePageShowsOwnProfile() {
         login("13800000001", "123456");
@@ -62,7 +62,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(1, fansList.getIntExtra("jump_source", 0));
     }
 
-    /** J37: another user's page shows that user, with a follow button and a teacher's studio row, which opens the studios; the avatar opens the picture. */
+    /** Another user's page shows that user, with a follow button and a teacher's studio row, which opens the studios; the avatar opens the picture. */
     @Test
     public void otherUserProfile() {
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class,
@@ -89,7 +89,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(null, nextName(a));
     }
 
-    /** J38: a new nickname from its editor is saved on the server and shown in the hub. */
+    /** A new nickname from its editor is saved on the server and shown in the hub. */
     @Test
     public void nicknameIsSaved() {
         registerAndLogin();
@@ -100,7 +100,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("新昵称", field("nickname"));
     }
 
-    /** J39: a new user's gender is not ticked; the gender picked is saved. */
+    /** A new user's gender is not ticked; the gender picked is saved. */
     @Test
     public void genderIsSaved() {
         registerAndLogin();
@@ -116,7 +116,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("2", field("gender"));
     }
 
-    /** J40: the position typed is saved. */
+    /** The position typed is saved. */
     @Test
     public void positionIsSaved() {
         registerAndLogin();
@@ -127,7 +127,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("讲师", field("position"));
     }
 
-    /** J42: a teacher's summary typed in its editor is saved and shown in the hub and on the teacher's page. */
+    /** A teacher's summary typed in its editor is saved and shown in the hub and on the teacher's page. */
     @Test
     public void summaryIsSaved() {
         registerAndLogin();
@@ -148,7 +148,7 @@ public class ProfileTest extends AccountTestBase {
         call("v1/updateuser", "usertype", "1"); // the teacher lists of other tests stay as the data has them
     }
 
-    /** J41: a province and a college picked from their lists are saved. */
+    /** A province and a college picked from their lists are saved. */
     @Test
     public void provinceAndCollegeAreSaved() {
         registerAndLogin();
@@ -168,7 +168,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("中央美术学院", field("school"));
     }
 
-    /** J42: a picked picture is uploaded and becomes the avatar. */
+    /** A picked picture is uploaded and becomes the avatar. */
     @Test
     public void avatarIsUploaded() throws Exception {
         registerAndLogin();
@@ -186,7 +186,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(field("avatar"), GlobalConstants.userInfo.getAvatar());
     }
 
-    /** J43: the bound phone is changed with an SMS code sent to the new number; a wrong code is refused. */
+    /** The bound phone is changed with an SMS code sent to the new number; a wrong code is refused. */
     @Test
     public void phoneIsChanged() {
         registerAndLogin();

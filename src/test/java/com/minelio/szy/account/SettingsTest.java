@@ -38,7 +38,7 @@ public class SettingsTest extends AccountTestBase {
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
-    /** J11: terms and privacy open as web pages, the loaded images' cache is measured and cleared, About opens. */
+    /** Terms and privacy open as web pages, the loaded images' cache is measured and cleared, About opens. */
     @Test
     public void settingsRowsOpenPagesAndClearCache() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -71,7 +71,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(AboutActivity.class.getName(), nextName(s));
     }
 
-    /** J11: the phone row changes the bound number, which the stored login keeps. */
+    /** The phone row changes the bound number, which the stored login keeps. */
     @Test
     public void phoneRowChangesNumber() {
         registerAndLogin();
@@ -89,7 +89,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(phone, SPRuntimeUtil.<UserInfoBean>getUserInfo().mobile);
     }
 
-    /** J10: logging out after the confirmation clears the stored login and returns to the main screen. */
+    /** Logging out after the confirmation clears the stored login and returns to the main screen. */
     @Test
     public void logoutClearsLogin() {
         registerAndLogin();
@@ -109,7 +109,7 @@ public class SettingsTest extends AccountTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_right_btn).performClick();
     }
 
-    /** J12: closing the account removes it on the server and logs out; an expired login is refused. */
+    /** Closing the account removes it on the server and logs out; an expired login is refused. */
     @Test
     public void closeAccountRemovesUser() {
         registerAndLogin();

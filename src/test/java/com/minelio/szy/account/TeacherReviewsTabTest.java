@@ -72,7 +72,7 @@ public class TeacherReviewsTabTest extends AccountTestBase {
         return false;
     }
 
-    // J37: another user's page of a teacher; its first tab lists the teacher's reviews, a tap opens the post
+    // Another user's page of a teacher; its first tab lists the teacher's reviews, a tap opens the post
     @Test
     public void teachersPageListsReviews() {
         String id = reviewedPost("请老师看看我的构图", "透视再准确一些");
@@ -86,7 +86,7 @@ public class TeacherReviewsTabTest extends AccountTestBase {
         assertEquals(id, ((PostInfoBeanNew) post.getSerializableExtra("extra_data")).id);
     }
 
-    // J36: the teacher's own Me tab shows the same tabs, from the teacher's own reviews
+    // The teacher's own Me tab shows the same tabs, from the teacher's own reviews
     @Test
     public void myPageListsMyReviews() {
         reviewedPost("老师我的色彩怎么样", "冷暖对比可以再强");

@@ -46,7 +46,7 @@ public class CircleFeedTest extends CircleTestBase {
         return circle;
     }
 
-    // J13: the circle tab shows the configured channels, opens on 推荐 and lists its posts
+    // The circle tab shows the configured channels, opens on 推荐 and lists its posts
     @Test
     public void circleTabListsRecommendedPosts() {
         MainActivity main = startMain();
@@ -59,7 +59,7 @@ public class CircleFeedTest extends CircleTestBase {
         });
     }
 
-    // J13: the follow channel needs a login; without one the login screen opens and the pager stays
+    // The follow channel needs a login; without one the login screen opens and the pager stays
     @Test
     public void followChannelAsksForLogin() {
         MainActivity main = startMain();
@@ -72,7 +72,7 @@ public class CircleFeedTest extends CircleTestBase {
         await(() -> tabs.getSelectedTabPosition() == 1);
     }
 
-    // J14: with no province known the local channel offers the picker; the pick reloads it
+    // With no province known the local channel offers the picker; the pick reloads it
     @Test
     public void localChannelPicksProvince() {
         SPConfigUtil.setLocalCode(-1);
@@ -97,7 +97,7 @@ public class CircleFeedTest extends CircleTestBase {
         assertEquals(11, SPConfigUtil.getLocalCode(-1));
     }
 
-    // J15: the recommend channel's icon ad opens its link; its tap and the items shown are recorded on the server under its page
+    // The recommend channel's icon ad opens its link; its tap and the items shown are recorded on the server under its page
     @Test
     public void adTapOpensLinkAndIsRecorded() {
         MainActivity main = startMain();
@@ -122,7 +122,7 @@ public class CircleFeedTest extends CircleTestBase {
         assertEquals(0, count("records", r -> r.toString().contains("_a5_a5i2_1") || r.toString().contains("null_")));
     }
 
-    // J15: the circle's popup ad opens its link when tapped, and is shown once only
+    // The circle's popup ad opens its link when tapped, and is shown once only
     @Test
     public void popupAdOpensLinkOnce() {
         MainActivity main = startMain();
@@ -139,7 +139,7 @@ public class CircleFeedTest extends CircleTestBase {
         assertEquals(null, fragment(again, com.minelio.szy.widget.dialog.AdImageDialog.class, d -> true));
     }
 
-    // J62: link type 7 opens the recommended-video page, where a video without a cover shows the
+    // Link type 7 opens the recommended-video page, where a video without a cover shows the
     // frame the object store cuts; a tap on a video opens the video feed
     @Test
     public void recommendedVideoPageOpensFeed() {

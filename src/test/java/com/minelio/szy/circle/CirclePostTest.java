@@ -46,7 +46,7 @@ public class CirclePostTest extends CircleTestBase {
         return call("v1/topic/addTopics", "text", text).get("id").getAsString();
     }
 
-    // J16: the author deletes a post of their own from its "more" menu
+    // The author deletes a post of their own from its "more" menu
     @Test
     public void deleteOwnPost() {
         login("13800000001", "123456");
@@ -59,7 +59,7 @@ public class CirclePostTest extends CircleTestBase {
         assertEquals(0, count("posts", p -> s(p, "id").equals(id)));
     }
 
-    // J16: deleting someone else's post is refused by the server and the post stays
+    // Deleting someone else's post is refused by the server and the post stays
     @Test
     public void deleteOthersPostIsRefused() {
         login("13800000002", "123456");
@@ -73,7 +73,7 @@ public class CirclePostTest extends CircleTestBase {
         assertEquals(1, count("posts", p -> s(p, "id").equals(id)));
     }
 
-    // J16: a report hides the post for the reporter; the author's avatar opens their profile
+    // A report hides the post for the reporter; the author's avatar opens their profile
     @Test
     public void reportPostAndOpenAuthor() {
         login("13800000005", "abcdef");

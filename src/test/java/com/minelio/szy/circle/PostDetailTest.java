@@ -52,7 +52,7 @@ public class PostDetailTest extends CircleTestBase {
         return ((com.minelio.szy.bean.post.PostInfoBeanNew) page.getIntent().getSerializableExtra("extra_data")).id;
     }
 
-    // J20: a tap on a post opens it; comment (dated now), reply, see the replies, like a comment and delete one's own
+    // A tap on a post opens it; comment (dated now), reply, see the replies, like a comment and delete one's own
     @Test
     public void commentOnAPost() {
         PostActivity page = openPost("请大家点评", "13800000001", "123456");
@@ -88,7 +88,7 @@ public class PostDetailTest extends CircleTestBase {
         assertEquals(0, count("comments", c -> s(c, "relateid").equals(id)));
     }
 
-    // J16: a post's pictures page through its header and open full screen at the one tapped; a video post plays instead
+    // A post's pictures page through its header and open full screen at the one tapped; a video post plays instead
     @Test
     public void postShowsItsPicturesOrItsVideo() {
         String base = server.baseUrl();
@@ -111,7 +111,7 @@ public class PostDetailTest extends CircleTestBase {
         await(() -> cover.getDrawable() instanceof BitmapDrawable); // the frame the object store cuts
     }
 
-    // J23: sharing a post to WeChat sends its title and page link through JShare and is counted; without the client nothing is sent
+    // Sharing a post to WeChat sends its title and page link through JShare and is counted; without the client nothing is sent
     @Test
     public void shareAPostToWeChat() {
         PostActivity page = openPost("分享这幅画", "13800000001", "123456");

@@ -55,7 +55,7 @@ public class PostingTest extends CircleTestBase {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    // J66: a student posts from the main post button: text and a topic
+    // A student posts from the main post button: text and a topic
     @Test
     public void studentPostsFromMainButton() {
         login("13800000001", "123456");
@@ -75,7 +75,7 @@ public class PostingTest extends CircleTestBase {
         assertEquals(1, count("posts", p -> s(p, "content").equals("我的第一幅速写") && s(p, "subject_name").equals("素描")));
     }
 
-    // J66: unsent text and pictures are kept as a draft and come back; a teacher gets only the post option
+    // Unsent text and pictures are kept as a draft and come back; a teacher gets only the post option
     @Test
     public void draftIsKeptAndTeacherPosts() throws Exception {
         login("13800000002", "123456");
@@ -96,7 +96,7 @@ public class PostingTest extends CircleTestBase {
         assertEquals(View.GONE, third.findViewById(R.id.photo_wall).getVisibility());
     }
 
-    // J66: a picture picked from the album shows on the photo wall and goes out with the post
+    // A picture picked from the album shows on the photo wall and goes out with the post
     @Test
     public void studentPostsAPicture() throws Exception {
         login("13800000001", "123456");
@@ -114,7 +114,7 @@ public class PostingTest extends CircleTestBase {
         assertServes(newPost("一张静物").getAsJsonArray("images").get(0).getAsJsonObject(), "url", png);
     }
 
-    // J66: a teacher's picked video is uploaded and the post carries it under the tags picked
+    // A teacher's picked video is uploaded and the post carries it under the tags picked
     @Test
     public void teacherPostsAVideo() throws Exception {
         login("13800000002", "123456");
@@ -176,7 +176,7 @@ public class PostingTest extends CircleTestBase {
         }
     }
 
-    // J67: a student asks a chosen teacher to correct a work
+    // A student asks a chosen teacher to correct a work
     @Test
     public void askTeacherForCorrection() {
         com.minelio.baselibs.utils.SPRuntimeUtil.recordPaintReview("");
@@ -216,7 +216,7 @@ public class PostingTest extends CircleTestBase {
         return rowWith(post[0].get().findViewById(R.id.teacherview), "线条再肯定些");
     }
 
-    // J68: the asker opens a follow-up from the teacher's answer; it goes with a picture and shows under the answer
+    // The asker opens a follow-up from the teacher's answer; it goes with a picture and shows under the answer
     @Test
     @SuppressWarnings("unchecked")
     public void askAFollowUp() throws Exception {
@@ -237,7 +237,7 @@ public class PostingTest extends CircleTestBase {
         rowWith(post[0].get().findViewById(R.id.teacherview), "追问：暗部怎么处理？");
     }
 
-    // J69: the asker rates the teacher's answer from it; every star row is needed; the rating shows on the answer
+    // The asker rates the teacher's answer from it; every star row is needed; the rating shows on the answer
     @Test
     @SuppressWarnings("unchecked")
     public void rateAnAnswer() {
@@ -258,7 +258,7 @@ public class PostingTest extends CircleTestBase {
         await(() -> shown.getRating() == 4);
     }
 
-    // J69: a server refusal (the post is gone) shows its message and keeps the screen
+    // A server refusal (the post is gone) shows its message and keeps the screen
     @Test
     public void rateAMissingPostShowsServerError() {
         login("13800000001", "123456");

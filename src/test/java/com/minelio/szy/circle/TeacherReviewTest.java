@@ -83,7 +83,7 @@ public class TeacherReviewTest extends CircleTestBase {
                 .filter(i -> i.getComponent().getClassName().equals(FileUploadService.class.getName())).findFirst().orElse(null);
     }
 
-    // J70: a teacher records an audio review of a student's post and sends it; it is uploaded, answers the post and shows under it
+    // A teacher records an audio review of a student's post and sends it; it is uploaded, answers the post and shows under it
     @Test
     public void teacherRecordsAndSendsAnAudioReview() throws Exception {
         PostActivity page = openPost("请老师点评我的素描");
@@ -108,7 +108,7 @@ public class TeacherReviewTest extends CircleTestBase {
         }
     }
 
-    // J70: a teacher records a video review of a student's post with the camera; it is uploaded, answers the post and shows under it
+    // A teacher records a video review of a student's post with the camera; it is uploaded, answers the post and shows under it
     @Test
     public void teacherRecordsAndSendsAVideoReview() throws Exception {
         // The device: a back camera with a 480p recording profile
@@ -145,7 +145,7 @@ public class TeacherReviewTest extends CircleTestBase {
         }
     }
 
-    // J70: a review the server refuses (its post was deleted meanwhile) is reported once and not sent again
+    // A review the server refuses (its post was deleted meanwhile) is reported once and not sent again
     @Test
     public void refusedAudioReviewIsReportedAndNotResent() throws Exception {
         PostActivity page = openPost("老师点评前我删了帖子");
@@ -171,7 +171,7 @@ public class TeacherReviewTest extends CircleTestBase {
         assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    // J70: a recording shorter than 2 seconds cannot be stopped and sent
+    // A recording shorter than 2 seconds cannot be stopped and sent
     @Test
     public void recordingUnderTwoSecondsIsNotSent() {
         AudioReviewActivity rec = openRecorder(openPost("再请老师看看"));

@@ -55,7 +55,7 @@ public class VideoTest extends CircleTestBase {
         return count("praises", p -> s(p, "userid").equals(user));
     }
 
-    // J18, J17: a like and a follow from the home feed reach the server
+    // A like and a follow from the home feed reach the server
     @Test
     public void homeFeedLikeAndFollow() {
         String me = login("13800000005", "abcdef");
@@ -77,7 +77,7 @@ public class VideoTest extends CircleTestBase {
         await(() -> video.findViewById(R.id.home_video_follow_tv).getVisibility() == View.GONE);
     }
 
-    // J18: the follow feed needs a login: without one the login screen opens
+    // The follow feed needs a login: without one the login screen opens
     @Test
     public void followFeedAsksForLogin() {
         MainActivity main = startMain();
@@ -88,7 +88,7 @@ public class VideoTest extends CircleTestBase {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J19: comment on a video, reply to the comment, like it and delete it
+    // Comment on a video, reply to the comment, like it and delete it
     @Test
     public void commentReplyLikeAndDelete() {
         String me = login("13800000001", "123456");
@@ -127,7 +127,7 @@ public class VideoTest extends CircleTestBase {
         return page;
     }
 
-    // J21: a video link opens its detail page; like (once only) and favourite reach the server
+    // A video link opens its detail page; like (once only) and favourite reach the server
     @Test
     public void videoDetailLikeAndFavourite() {
         String me = login("13800000005", "abcdef");
@@ -148,7 +148,7 @@ public class VideoTest extends CircleTestBase {
         assertEquals(0, count("collects", c -> s(c, "typeid").equals("20008") && s(c, "userid").equals(me)));
     }
 
-    // J17: follow and unfollow a video's author from its detail page
+    // Follow and unfollow a video's author from its detail page
     @Test
     public void followAndUnfollowFromDetail() {
         String me = login("13800000001", "123456");
@@ -167,7 +167,7 @@ public class VideoTest extends CircleTestBase {
                 && count("follows", f -> s(f, "from").equals(me) && s(f, "to").equals("10003")) == 0);
     }
 
-    // J22: a video downloaded from its detail page is listed under Settings > my downloads with its size and plays; deleting it removes its file
+    // A video downloaded from its detail page is listed under Settings > my downloads with its size and plays; deleting it removes its file
     @Test
     public void downloadVideoListAndPlay() {
         login("13800000002", "123456");
@@ -200,7 +200,7 @@ public class VideoTest extends CircleTestBase {
         assertTrue(!file.exists());
     }
 
-    // J22: in delete mode, one video picked and then "全选" counts each of the two videos once
+    // In delete mode, one video picked and then "全选" counts each of the two videos once
     @Test
     public void selectAllAfterPickingOneCountsEachVideoOnce() {
         login("13800000002", "123456");

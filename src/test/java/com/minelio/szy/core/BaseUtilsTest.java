@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** J73: the base utilities of baselibs.utils that the screens share. */
+/** The base utilities of baselibs.utils that the screens share. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BaseUtilsTest {
@@ -68,7 +68,7 @@ public class BaseUtilsTest {
         return callback.answer;
     }
 
-    // J73: a screen asks for storage before saving an image; with both storage permissions held it may go on.
+    // A screen asks for storage before saving an image; with both storage permissions held it may go on.
     @Test
     public void storagePermissionGranted() {
         assertEquals("granted", ask(false, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 6, list job J13: CirclePresenter pages the circle feed from the stand-in through the app's Retrofit wiring. */
+/** CirclePresenter pages the circle feed from the stand-in through the app's Retrofit wiring. */
 public class CirclePagingTest extends AppTestBase {
 
     private static class View implements CircleView {
@@ -74,7 +74,7 @@ public class CirclePagingTest extends AppTestBase {
         return ids;
     }
 
-    // J13: the recommend channel (132), first page, then the next page from the offset the first returned.
+    // The recommend channel (132), first page, then the next page from the offset the first returned.
     @Test
     public void recommendFeedPagesByOffset() {
         View view = new View();

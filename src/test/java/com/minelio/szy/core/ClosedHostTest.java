@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.net.ConnectException;
 import java.net.ServerSocket;
 
-/** Issue 3: with the API host set to a closed local port, a request failure reaches onError as an ApiException. */
+/** With the API host set to a closed local port, a request failure reaches onError as an ApiException. */
 public class ClosedHostTest extends AppTestBase {
 
     @BeforeClass

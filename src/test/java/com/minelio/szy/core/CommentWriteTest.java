@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6, write job J19's error path: CommentListPresenter asks the stand-in to delete a comment on a video,
+ * CommentListPresenter asks the stand-in to delete a comment on a video,
  * with CommentNewActivity (which the presenter requires) as its view.
  */
 public class CommentWriteTest extends AppTestBase {
@@ -49,7 +49,7 @@ public class CommentWriteTest extends AppTestBase {
         return null;
     }
 
-    // J19's error path: deleting another user's comment is refused by the server and the comment stays.
+    // Deleting another user's comment is refused by the server and the comment stays.
     @Test
     public void deletingAnotherUsersCommentShowsTheServerRefusal() {
         JsonObject other = null;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 3: what a first-commit presenter (LoginPresenter.sendMessage, which asks the stand-in to
+ * What a first-commit presenter (LoginPresenter.sendMessage, which asks the stand-in to
  * issue an SMS code) passes to its view on a server error, and BasePresenter's offline check.
  */
 public class PresenterErrorTest extends AppTestBase {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 3 / J73: SPRuntimeUtil over SPHelper, as the login and the screens' flags use it. */
+/** SPRuntimeUtil over SPHelper, as the login and the screens' flags use it. */
 @RunWith(RobolectricTestRunner.class)
 public class SPRuntimeUtilTest {
 

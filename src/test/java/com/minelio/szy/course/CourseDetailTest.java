@@ -43,7 +43,7 @@ public class CourseDetailTest extends CourseTestBase {
         return a.getWindow().getDecorView();
     }
 
-    /** J27: a paid video course not bought: chapters with trial labels, intro, and play held to the trial limit. */
+    /** A paid video course not bought: chapters with trial labels, intro, and play held to the trial limit. */
     @Test
     public void trialChapterPlaysUpToTheTrialLimit() {
         CourseDetailActivity a = openCourse("50005");
@@ -82,7 +82,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.video_control_ll).getVisibility());
     }
 
-    /** J27: an audio course shows the manuscript of the trial chapter; a chapter without trial asks to buy first. */
+    /** An audio course shows the manuscript of the trial chapter; a chapter without trial asks to buy first. */
     @Test
     public void manuscriptOnlyForChaptersThatMayBeHeard() {
         CourseDetailActivity a = openCourse("50002");
@@ -105,7 +105,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals("1.5x", ((TextView) a.findViewById(R.id.video_detail_speed_tv)).getText().toString());
     }
 
-    /** J27: an audio course closed while playing plays on in a float window, up to the trial limit; a tap reopens it. */
+    /** An audio course closed while playing plays on in a float window, up to the trial limit; a tap reopens it. */
     @Test
     public void closedAudioCourseFloats() {
         Activity host = launch(Activity.class, null);
@@ -128,7 +128,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertNotNull(findText(root(again), "头像精讲"));
     }
 
-    /** J23: a course's share board builds its poster, which is saved to the album; it offers no delete. */
+    /** A course's share board builds its poster, which is saved to the album; it offers no delete. */
     @Test
     public void courseSharePosterIsSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -144,7 +144,7 @@ public class CourseDetailTest extends CourseTestBase {
         await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J28: "want to learn" is stored on the stand-in and marks the button. */
+    /** "want to learn" is stored on the stand-in and marks the button. */
     @Test
     public void wantToLearn() {
         String me = newUser();
@@ -166,7 +166,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(9999, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** J27: the intro shows the course's description pictures. */
+    /** The intro shows the course's description pictures. */
     @Test
     public void introShowsTheDescriptionPictures() {
         CourseDetailActivity a = openCourse("50001");
@@ -179,7 +179,7 @@ public class CourseDetailTest extends CourseTestBase {
         });
     }
 
-    /** J29: the teacher button shows the exclusive teacher's WeChat account; confirming copies it and opens WeChat. */
+    /** The teacher button shows the exclusive teacher's WeChat account; confirming copies it and opens WeChat. */
     @Test
     public void contactTheTeacher() {
         CourseDetailActivity a = openCourse("50001");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J30, J31: buying and claiming from a course's detail. The detail needs a tall screen for its tabs. */
+/** Buying and claiming from a course's detail. The detail needs a tall screen for its tabs. */
 @Config(qualifiers = "w360dp-h1000dp")
 public class CoursePurchaseTest extends CourseTestBase {
 
@@ -42,7 +42,7 @@ public class CoursePurchaseTest extends CourseTestBase {
         return detail.findViewById(R.id.course_detail_price_tv).getVisibility() == View.VISIBLE;
     }
 
-    /** J30: Alipay answers unpaid: the order stays unpaid on the stand-in, the user is told and the course stays locked. */
+    /** Alipay answers unpaid: the order stays unpaid on the stand-in, the user is told and the course stays locked. */
     @Test
     public void alipayUnpaidKeepsTheCourseLocked() {
         String me = newUser();
@@ -71,7 +71,7 @@ public class CoursePurchaseTest extends CourseTestBase {
         awaitToast("支付宝支付失败--unpaid");
     }
 
-    /** J30: WeChat is not installed; a success WeChat reports is checked with the server, which says unpaid. */
+    /** WeChat is not installed; a success WeChat reports is checked with the server, which says unpaid. */
     @Test
     public void wechatSuccessIsCheckedWithTheServer() {
         newUser();
@@ -86,7 +86,7 @@ public class CoursePurchaseTest extends CourseTestBase {
         assertTrue(locked(detail));
     }
 
-    /** J30: only an order the server holds as paid (set here by the test) unlocks the course. */
+    /** Only an order the server holds as paid (set here by the test) unlocks the course. */
     @Test
     public void paidOrderUnlocksTheCourse() throws Exception {
         String me = newUser();
@@ -124,7 +124,7 @@ public class CoursePurchaseTest extends CourseTestBase {
         next(detail, CoursePurchaseActivity.class);
     }
 
-    /** J31: a free course is claimed from the detail's overlay and unlocks at once. */
+    /** A free course is claimed from the detail's overlay and unlocks at once. */
     @Test
     public void claimAFreeCourse() {
         String me = newUser();
@@ -136,7 +136,7 @@ public class CoursePurchaseTest extends CourseTestBase {
         assertTrue(!locked(detail));
         VideoPlayerViewCourse player = detail.findViewById(R.id.course_detail_player_view);
         await(player::isPlaying);
-        // J27: an owned course keeps the position when left and resumes there on the next visit.
+        // An owned course keeps the position when left and resumes there on the next visit.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         pause(detail);
         CourseDetailActivity again = openCourse("50001");

@@ -35,7 +35,7 @@ public class CourseTabTest extends CourseTestBase {
         return main;
     }
 
-    /** J24: the course tab shows its modules; a course in them opens its detail. */
+    /** The course tab shows its modules; a course in them opens its detail. */
     @Test
     public void courseTabShowsModulesAndOpensACourse() {
         MainActivity main = courseTab();
@@ -57,7 +57,7 @@ public class CourseTabTest extends CourseTestBase {
         });
     }
 
-    /** J24: style 3 and 4 modules have a tab per category over its courses; style 4's button opens the shown category. */
+    /** Style 3 and 4 modules have a tab per category over its courses; style 4's button opens the shown category. */
     @Test
     public void tabbedModulesShowACategoryEach() {
         MainActivity main = courseTab();
@@ -82,7 +82,7 @@ public class CourseTabTest extends CourseTestBase {
         await(() -> pager.getCurrentItem() == 1 && findText(list.getWindow().getDecorView(), "色彩风景") != null);
     }
 
-    /** J25: a module's "more" opens the keyword search with a page per category; a sub-category filters it. */
+    /** A module's "more" opens the keyword search with a page per category; a sub-category filters it. */
     @Test
     public void moreOpensKeywordSearchFilteredByCategory() {
         MainActivity main = courseTab();

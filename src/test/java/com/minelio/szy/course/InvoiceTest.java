@@ -24,7 +24,7 @@ import com.minelio.szy.base.GlobalConstants;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34, J35: invoices for paid orders, from "my orders". */
+/** Invoices for paid orders, from "my orders". */
 public class InvoiceTest extends CourseTestBase {
 
     private static View root(Activity a) {
@@ -53,7 +53,7 @@ public class InvoiceTest extends CourseTestBase {
         f.get(f.size() - 1).getView().findViewById(R.id.confirmL).performClick();
     }
 
-    /** J34: choose a paid order, fill in title and e-mail, confirm: the invoice is created and shown. */
+    /** Choose a paid order, fill in title and e-mail, confirm: the invoice is created and shown. */
     @Test
     public void requestAnInvoice() throws Exception {
         InvoiceListActivity list = invoiceList();
@@ -76,7 +76,7 @@ public class InvoiceTest extends CourseTestBase {
         assertEquals("59.0", record("invoices", "invoice_title", "张三", "email", "zhang@example.com").get("money").getAsString());
     }
 
-    /** J34, J35: a company's invoice keeps its tax number and address; the history lists it by order number; a row opens the detail. */
+    /** A company's invoice keeps its tax number and address; the history lists it by order number; a row opens the detail. */
     @Test
     public void invoiceHistoryAndDetail() throws Exception {
         InvoiceListActivity list = invoiceList();

@@ -16,14 +16,14 @@ import com.minelio.szy.activity.CourseOrderSoldListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26, J32, J33: the course lists and order records reached from the Me tab. */
+/** The course lists and order records reached from the Me tab. */
 public class MyCoursesTest extends CourseTestBase {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
-    /** J26: "my courses" lists the courses the user owns, "want to learn" the ones marked. */
+    /** "my courses" lists the courses the user owns, "want to learn" the ones marked. */
     @Test
     public void myCoursesAndWantToLearn() {
         newUser();
@@ -41,7 +41,7 @@ public class MyCoursesTest extends CourseTestBase {
         assertNotNull(findText(root(want), "我想学"));
     }
 
-    /** J26, J33: a teacher's own profile lists the teacher's courses; its header opens the courses sold, with totals. */
+    /** A teacher's own profile lists the teacher's courses; its header opens the courses sold, with totals. */
     @Test
     public void teacherCoursesAndCoursesSold() {
         newUser();
@@ -56,7 +56,7 @@ public class MyCoursesTest extends CourseTestBase {
         assertTrue(count >= 1);
     }
 
-    /** J32: "my orders" lists the user's orders, paid or not, with the course's number of sections. */
+    /** "my orders" lists the user's orders, paid or not, with the course's number of sections. */
     @Test
     public void myOrders() {
         newUser();

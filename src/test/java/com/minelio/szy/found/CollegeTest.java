@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55 colleges, their feature lists and subscribing; J56 my subscriptions. */
+/** Colleges, their feature lists and subscribing; my subscriptions. */
 public class CollegeTest extends WebTestBase {
 
     private static ListView colleges(CollegeListActivity a) {
@@ -62,7 +62,7 @@ public class CollegeTest extends WebTestBase {
         assertNotNull(subscription("10001", "3"));
     }
 
-    // J55: the colleges link lists the province's colleges and studios; a college opens its page
+    // The colleges link lists the province's colleges and studios; a college opens its page
     @Test
     public void collegesLinkListsTheProvincesColleges() {
         CollegeListActivity a = open(followLink("msb://31?_id=北京"), CollegeListActivity.class);
@@ -91,7 +91,7 @@ public class CollegeTest extends WebTestBase {
         await(() -> subscription("10001", "3") == null);
     }
 
-    // J55: a college's feature link lists its items; an item opens its page
+    // A college's feature link lists its items; an item opens its page
     @Test
     public void featureLinkListsTheCollegesItems() {
         CollegeItemListActivity a = open(followLink("msb://795?_id=1&title=招生信息&classid=1&url="
@@ -105,7 +105,7 @@ public class CollegeTest extends WebTestBase {
         assertTrue(started(a).getStringExtra("weburl").endsWith("#/college/1/score"));
     }
 
-    // J56: my subscriptions list what I subscribed to; reading one clears its news and opens it
+    // My subscriptions list what I subscribed to; reading one clears its news and opens it
     @Test
     public void mySubscriptionsListAndOpen() {
         login("13800000001", "123456");

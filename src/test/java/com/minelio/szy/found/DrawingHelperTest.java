@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J71 the drawing helpers: a photo from the album is analysed in the mode the user picked. */
+/** The drawing helpers: a photo from the album is analysed in the mode the user picked. */
 public class DrawingHelperTest extends WebTestBase {
 
     /** A 40x30 photo, black on the left and white on the right. */
@@ -56,7 +56,7 @@ public class DrawingHelperTest extends WebTestBase {
         return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
 
-    // J71: a still life becomes a line drawing of the photo's size
+    // A still life becomes a line drawing of the photo's size
     @Test
     public void stillLifeBecomesLineDrawing() throws Exception {
         Bitmap photo = photo();

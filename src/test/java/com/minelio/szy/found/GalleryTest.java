@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** J61 the cartoon and teacher module pages and their lists; J63 galleries; J64 search by picture; J65 the image viewer. */
+/** The cartoon and teacher module pages and their lists; galleries; search by picture; the image viewer. */
 public class GalleryTest extends WebTestBase {
 
     private static View withText(View v, String text) {
@@ -62,7 +62,7 @@ public class GalleryTest extends WebTestBase {
         return fragment(a, MainModuleFragment.class).getView().findViewById(R.id.recycler_view);
     }
 
-    // J61: the cartoon page shows its modules; "更多" of the authors opens the full list
+    // The cartoon page shows its modules; "更多" of the authors opens the full list
     @Test
     public void cartoonModulesAndAuthorList() {
         MainModuleActivity a = module(103);
@@ -74,7 +74,7 @@ public class GalleryTest extends WebTestBase {
         await(() -> count(rv) == 3);
     }
 
-    // J61: a cartoon author's video post and a cartoon course show, and a tap opens that post
+    // A cartoon author's video post and a cartoon course show, and a tap opens that post
     @Test
     public void cartoonPostsOpenOnTap() {
         MainModuleActivity a = module(103);
@@ -119,7 +119,7 @@ public class GalleryTest extends WebTestBase {
         RxJavaPlugins.reset();
     }
 
-    // J63: a gallery link shows its pictures with the same author's others; a picture can be liked
+    // A gallery link shows its pictures with the same author's others; a picture can be liked
     @Test
     public void galleryShowsPicturesAndTakesALike() {
         login("13800000001", "123456");
@@ -150,7 +150,7 @@ public class GalleryTest extends WebTestBase {
         assertEquals("1/2", ((TextView) other.findViewById(R.id.name_tv)).getText().toString());
     }
 
-    // J63: a like on a picture in the gallery's list raises that row's count, not the row above's
+    // A like on a picture in the gallery's list raises that row's count, not the row above's
     @Test
     public void likeInTheListRaisesThatRowsCount() {
         JsonElement old = state().get("pic_supports");
@@ -168,7 +168,7 @@ public class GalleryTest extends WebTestBase {
         }
     }
 
-    // J63: swiping to the last picture of a gallery link loads the next page, and none past the last
+    // Swiping to the last picture of a gallery link loads the next page, and none past the last
     @Test
     public void galleryLoadsItsNextPage() throws Exception {
         GalleryDetailActivity a = gallery();
@@ -198,7 +198,7 @@ public class GalleryTest extends WebTestBase {
         return ((PhotoWallAdapter) rv.getAdapter()).getItem(0).id;
     }
 
-    // J64: searching with a picture lists the gallery's pictures, the most like it first
+    // Searching with a picture lists the gallery's pictures, the most like it first
     @Test
     public void searchByPicture() {
         GalleryDetailActivity a = gallery();
@@ -217,7 +217,7 @@ public class GalleryTest extends WebTestBase {
         await(() -> "图片加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J65: tapping the picture opens it full screen; a tap on back closes it
+    // Tapping the picture opens it full screen; a tap on back closes it
     @Test
     public void pictureOpensFullScreen() {
         GalleryDetailActivity a = gallery();

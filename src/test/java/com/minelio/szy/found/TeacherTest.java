@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.IntPredicate;
 
-/** J57 studios by province, J58 teacher search, J59 the teacher directory, J60 recommended teachers. */
+/** Studios by province, teacher search, the teacher directory, recommended teachers. */
 public class TeacherTest extends WebTestBase {
 
     private static StudioActivity studios(String province) {
@@ -44,7 +44,7 @@ public class TeacherTest extends WebTestBase {
         return ((StudioContentAdapter) list(a, R.id.contentRecycler).getAdapter()).getStudioCount();
     }
 
-    // J57: studios open on the given province; another province lists its own; a studio opens its page
+    // Studios open on the given province; another province lists its own; a studio opens its page
     @Test
     public void studiosByProvince() {
         StudioActivity a = studios("上海");
@@ -89,7 +89,7 @@ public class TeacherTest extends WebTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J58: the directory's search finds teachers by name as the user types
+    // The directory's search finds teachers by name as the user types
     @Test
     public void searchTeachersByName() {
         ArtTeacherActivity dir = directory();
@@ -108,7 +108,7 @@ public class TeacherTest extends WebTestBase {
         assertNull(row(rv, 0).findViewById(R.id.name));
     }
 
-    // J59: the directory narrows by province and profession, and "不限" lifts a filter
+    // The directory narrows by province and profession, and "不限" lifts a filter
     @Test
     public void directoryFiltersByProvinceAndProfession() {
         ArtTeacherActivity a = directory();
@@ -134,7 +134,7 @@ public class TeacherTest extends WebTestBase {
         await(() -> count(a.findViewById(R.id.teachers)) == 3);
     }
 
-    // J60: a recommended-teachers link lists the group; a teacher shows the courseware
+    // A recommended-teachers link lists the group; a teacher shows the courseware
     @Test
     public void recommendedTeachersAndCourseware() {
         SuperTeacherListActivity list = open(followLink("msb://791?_id=2"), SuperTeacherListActivity.class);

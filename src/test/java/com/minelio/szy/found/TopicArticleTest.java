@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J53 hot topics and choosing one; J54 article lists by category, sub-category and province. */
+/** Hot topics and choosing one; article lists by category, sub-category and province. */
 public class TopicArticleTest extends WebTestBase {
 
     private static ListView topics(Activity a) {
@@ -36,7 +36,7 @@ public class TopicArticleTest extends WebTestBase {
         return lv;
     }
 
-    // J53: the topics link lists the hot topics first, then the others
+    // The topics link lists the hot topics first, then the others
     @Test
     public void topicsLinkListsHotTopics() {
         ThemeRelatedActivity a = open(followLink("msb://14"), ThemeRelatedActivity.class);
@@ -46,7 +46,7 @@ public class TopicArticleTest extends WebTestBase {
         assertEquals("热门话题讨论", ((TextView) a.findViewById(R.id.title_center_tv)).getText().toString());
     }
 
-    // J53: a screen that asks for a topic gets the tapped one back
+    // A screen that asks for a topic gets the tapped one back
     @Test
     public void choosingATopicReturnsIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThemeRelatedActivity.class).putExtra("isChoice", true);
@@ -78,7 +78,7 @@ public class TopicArticleTest extends WebTestBase {
         return fragment(a, ArticleListFragment.class).getView().findViewById(R.id.recycler_view);
     }
 
-    // J54: a category link lists its articles; an article opens in the browser
+    // A category link lists its articles; an article opens in the browser
     @Test
     public void categoryLinkListsArticles() {
         ArticleActivity a = open(followLink("msb://17?classid=101&title=升学"), ArticleActivity.class);

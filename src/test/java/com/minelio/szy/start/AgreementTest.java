@@ -24,14 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J02: the privacy agreement on the main screen; SDKs start only once it is accepted. */
+/** The privacy agreement on the main screen; SDKs start only once it is accepted. */
 public class AgreementTest extends StartTestBase {
 
     private static void tap(androidx.fragment.app.DialogFragment d, int id) {
         d.getDialog().findViewById(id).performClick();
     }
 
-    // J02: the agreement's push link names the page it opens; accepting saves the consent and
+    // The agreement's push link names the page it opens; accepting saves the consent and
     // starts InitService "init_app", which sets up the device constants (the manifest's channel)
     // and push (a logged-out user is aliased by the device id).
     @Test

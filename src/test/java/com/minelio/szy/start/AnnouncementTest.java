@@ -19,7 +19,7 @@ import com.minelio.szy.widget.dialog.AnnouncementDialog;
 
 import org.junit.Test;
 
-/** J04: the server's announcement on the main screen. */
+/** The server's announcement on the main screen. */
 public class AnnouncementTest extends StartTestBase {
 
     private static AnnouncementDialog announcement(MainActivity main) {
@@ -31,7 +31,7 @@ public class AnnouncementTest extends StartTestBase {
         return ((TextView) d.getDialog().findViewById(id)).getText().toString();
     }
 
-    // J04: the announcement shows its title and text with one close button; closing it counts one
+    // The announcement shows its title and text with one close button; closing it counts one
     // showing, and an announcement limited to one showing does not come back.
     @Test
     public void announcementShownOnce() {

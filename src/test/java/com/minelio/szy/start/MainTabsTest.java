@@ -28,7 +28,7 @@ import com.minelio.szy.widget.dialog.AgreementDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: the main screen's tabs, the login gate of the "me" tab, back twice to leave, token refresh. */
+/** The main screen's tabs, the login gate of the "me" tab, back twice to leave, token refresh. */
 public class MainTabsTest extends StartTestBase {
 
     private static Class<?> shownTab(MainActivity main) {
@@ -43,7 +43,7 @@ public class MainTabsTest extends StartTestBase {
         drain();
     }
 
-    // J03: a new user switches between the tabs; "me" asks for a login; back twice leaves.
+    // A new user switches between the tabs; "me" asks for a login; back twice leaves.
     @Test
     public void tabsAndLoginGate() {
         MainActivity main = main();
@@ -65,7 +65,7 @@ public class MainTabsTest extends StartTestBase {
         assertTrue(main.isFinishing());
     }
 
-    // J24: once the agreement is accepted, the course tab shows its popup ad; a tap opens the ad's course.
+    // Once the agreement is accepted, the course tab shows its popup ad; a tap opens the ad's course.
     @Test
     public void courseTabPopupOpensItsCourse() {
         MainActivity main = main();

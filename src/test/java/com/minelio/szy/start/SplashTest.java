@@ -24,7 +24,7 @@ import com.minelio.szy.utils.SPConfigUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J01: cold start, splash ad, first-run guide. */
+/** Cold start, splash ad, first-run guide. */
 public class SplashTest extends StartTestBase {
 
     private Intent mNext;
@@ -36,7 +36,7 @@ public class SplashTest extends StartTestBase {
         return mNext;
     }
 
-    // J01: a new user's first start fetches the next ad for InitService and goes to the guide, whose
+    // A new user's first start fetches the next ad for InitService and goes to the guide, whose
     // start button opens the main screen with the splash screen's extras.
     @Test
     public void firstStartShowsGuideThenMain() throws Exception {

@@ -21,7 +21,7 @@ import com.minelio.szy.widget.dialog.UpdateDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J05: the update check on the main screen, optional and forced. */
+/** The update check on the main screen, optional and forced. */
 public class UpdateTest extends StartTestBase {
 
     private static UpdateDialog update() {
@@ -29,7 +29,7 @@ public class UpdateTest extends StartTestBase {
         return updateDialog();
     }
 
-    // J05: a newer version is offered with its notes; "later" with "ignore" ticked skips that
+    // A newer version is offered with its notes; "later" with "ignore" ticked skips that
     // version on the next start.
     @Test
     public void optionalUpdateCanBeIgnored() {

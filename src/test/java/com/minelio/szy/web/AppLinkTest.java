@@ -21,10 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J52: app links msb://<type>?… opened through the deep-link activity reach every target type. */
+/** App links msb://<type>?… opened through the deep-link activity reach every target type. */
 public class AppLinkTest extends WebTestBase {
 
-    // J52: each link type opens its screen
+    // Each link type opens its screen
     @Test
     public void everyLinkTypeOpensItsScreen() {
         Map<String, String> links = new LinkedHashMap<>();

@@ -32,7 +32,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J47 pushes through MyReceiver and MyJPushMessageReceiver; J48 connectivity changes (NetReceiver). */
+/** Pushes through MyReceiver and MyJPushMessageReceiver; connectivity changes (NetReceiver). */
 public class PushTest extends WebTestBase {
     private final Application mApp = RuntimeEnvironment.getApplication();
 
@@ -41,7 +41,7 @@ public class PushTest extends WebTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    // J47: opening a notification of type 12 opens its page in the in-app browser
+    // Opening a notification of type 12 opens its page in the in-app browser
     @Test
     public void openedNotificationOpensItsPage() {
         String url = server.baseUrl() + "h5/notice.html";
@@ -51,7 +51,7 @@ public class PushTest extends WebTestBase {
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    // J47: a push of type 1 opens the course tab, also on the main screen that is already running
+    // A push of type 1 opens the course tab, also on the main screen that is already running
     @Test
     public void pushReachesTheRunningMainScreen() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -73,7 +73,7 @@ public class PushTest extends WebTestBase {
         assertNull(started(null));
     }
 
-    // J47: opening an expert push of opentype 3 (article) or 12 (none) opens nothing instead of crashing
+    // Opening an expert push of opentype 3 (article) or 12 (none) opens nothing instead of crashing
     @Test
     public void expertPushWithoutAPageOpensNothing() {
         shadowOf(mApp).checkActivities(true);
@@ -99,7 +99,7 @@ public class PushTest extends WebTestBase {
         assertEquals(MainActivity.class.getName(), started(null).getComponent().getClassName());
     }
 
-    // J48: on a mobile network the app warns about data use; without a network it notes it is offline
+    // On a mobile network the app warns about data use; without a network it notes it is offline
     @Test
     public void connectivityChange() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J49 the in-app browser and its "android_js" bridge, J50 the "invokeMethod" bridge, J51 the live page. */
+/** The in-app browser and its "android_js" bridge, the "invokeMethod" bridge, the live page. */
 public class WebPageTest extends WebTestBase {
 
     private static WebViewActivity openPage(String path) {
@@ -49,7 +49,7 @@ public class WebPageTest extends WebTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J49: a web link opens the stand-in's page; the page asks through android_js to open another
+    // A web link opens the stand-in's page; the page asks through android_js to open another
     @Test
     public void webPageOpensAnotherThroughTheBridge() {
         WebViewActivity a = openPage("h5/news.html");
@@ -121,7 +121,7 @@ public class WebPageTest extends WebTestBase {
         idle();
     }
 
-    // J50: a page sets its title and opens an article list through invokeMethod
+    // A page sets its title and opens an article list through invokeMethod
     @Test
     public void legacyBridgeSetsTitleAndOpensArticles() {
         WebViewActivity a = openPage("h5/old.html");
@@ -144,7 +144,7 @@ public class WebPageTest extends WebTestBase {
         assertTrue(web(a).getLastLoadedUrl().startsWith("javascript:callbacks('{\"status\":-1"));
     }
 
-    // J51: the circle tab's live channel shows the live page, whose links open in the browser
+    // The circle tab's live channel shows the live page, whose links open in the browser
     @Test
     public void liveChannelShowsTheLivePage() {
         SPRuntimeUtil.setAgreementAgree(true);
