@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * What a first-commit presenter (LoginPresenter.sendMessage, which asks the stand-in to
+ * What a presenter (LoginPresenter.sendMessage, which asks the stand-in to
  * issue an SMS code) passes to its view on a server error, and BasePresenter's offline check.
  */
 public class PresenterErrorTest extends AppTestBase {
