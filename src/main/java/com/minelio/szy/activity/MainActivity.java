@@ -417,7 +417,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     public void finish() {
         // The application's activity list is cleared after this activity has finished.
         super.finish();
-        ((MainApplication) MainApplication.getInstance()).clearActivityList();
+        MainApplication.getInstance().clearActivityList();
     }
 
     @Override

@@ -66,7 +66,6 @@ import com.minelio.szy.utils.StringUtils;
 import com.minelio.szy.utils.share.ShareBoardManager;
 import com.minelio.szy.utils.share.ShareInfo;
 import com.minelio.szy.widget.MsbWebView;
-import com.minelio.szy.widget.TitleView;
 import com.minelio.szy.widget.dialog.AgreementDialog;
 import com.minelio.szy.widget.dialog.ConfirmDialog;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -906,8 +905,8 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
         @Override
         public void onPageFinished(WebView view, String url) {
             GlobalConstants.adsrefer = "";
-            ((TitleView) mTitleView).getRightIv0().setEnabled(true);
-            ((TitleView) mTitleView).getRightIv1().setEnabled(true);
+            mTitleView.getRightIv0().setEnabled(true);
+            mTitleView.getRightIv1().setEnabled(true);
             view.loadUrl("javascript:window.java_obj.getSource(document.getElementById('share').innerHTML);");
             super.onPageFinished(view, url);
         }

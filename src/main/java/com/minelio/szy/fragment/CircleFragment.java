@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.minelio.baselibs.utils.Logger;
@@ -298,7 +297,7 @@ public class CircleFragment extends BaseMvpFragment<FragmentHomeBinding, CircleP
         // Shows only the first ad, and only while the stored dialog flag for 211 is unset.
         if(result.pageType == 211){
             if(!SPRuntimeUtil.getAdImageDialogShow(211)){
-                AdImageDialog.showDialog(((FragmentActivity)mContext),result.list.get(0).ad,211);
+                AdImageDialog.showDialog(mContext,result.list.get(0).ad,211);
             }
         }
     }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.minelio.baselibs.utils.DeviceUtil;
@@ -248,7 +247,7 @@ public class CircleItemFragment extends BaseMvpFragment<ViewRefreshRecyclerviewB
         // autoRefresh is posted so it runs after layout.
         switch (type) {
             case 133:
-                RxPermissionsUtils.permissionLocation((FragmentActivity) mContext, new RxPermissionsUtils.PermissionCallback() {
+                RxPermissionsUtils.permissionLocation(mContext, new RxPermissionsUtils.PermissionCallback() {
                     @Override
                     public void noPermission() {
                         ToastUtils.toast(getString(R.string.permission_location));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.minelio.baselibs.utils.RxPermissionsUtils;
@@ -101,7 +100,7 @@ public class GalleryDetailFragment extends BaseMvpFragment<ViewRecyclerviewBindi
             mPresenter.collect(TextUtils.isEmpty(mCollectId) ? getCollectRequest() : new CollectRequestBean(mCollectId));
         });
         mHeader.galleryDetailDownloadIv.setOnClickListener(v ->
-                RxPermissionsUtils.permissionStorage((FragmentActivity) mContext, new RxPermissionsUtils.PermissionCallback() {
+                RxPermissionsUtils.permissionStorage(mContext, new RxPermissionsUtils.PermissionCallback() {
                     @Override
                     public void noPermission() {
                         ToastUtils.toast(getString(R.string.permission_storage));

@@ -3,7 +3,6 @@ package com.minelio.szy.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,7 +155,7 @@ public class MainCourseFragment extends BaseMvpFragment<ViewRefreshRecyclerviewB
             if (SPRuntimeUtil.getAdImageDialogShow(212)) {
                 return;
             }
-            AdImageDialog.showDialog((FragmentActivity) mContext, result.list.get(0).ad, 212);
+            AdImageDialog.showDialog(mContext, result.list.get(0).ad, 212);
         } else {//banner广告
             if (headerAdapter == null) {
                 headerView.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

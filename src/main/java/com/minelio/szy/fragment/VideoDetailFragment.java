@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -168,7 +167,7 @@ public class VideoDetailFragment extends BaseMvpFragment<FragmentVideoDetailBind
                 }
                 break;
             case R.id.video_detail_download_iv:
-                RxPermissionsUtils.permissionStorage((FragmentActivity) mContext, new RxPermissionsUtils.PermissionCallback() {
+                RxPermissionsUtils.permissionStorage(mContext, new RxPermissionsUtils.PermissionCallback() {
 
                     @Override
                     public void noPermission() {

@@ -298,7 +298,7 @@ public class ActionUtil {
         activity.startActivityForResult(new Intent(activity,
                 UserLoginActivity.class), 9999);
         if (activity instanceof Activity) {
-            ((Activity) activity).overridePendingTransition(
+            activity.overridePendingTransition(
                     R.anim.anim_in_up, R.anim.anim_activity_default);
         }
     }

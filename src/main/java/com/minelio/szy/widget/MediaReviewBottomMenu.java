@@ -204,8 +204,8 @@ public class MediaReviewBottomMenu extends FrameLayout implements View.OnClickLi
         if (time < 60) {
             seconds = time;
         } else {
-            min = (int) (time / 60);
-            seconds = (int) (time % 60);
+            min = time / 60;
+            seconds = time % 60;
         }
         if (min < 10) {
             if (seconds < 10) {

@@ -13,7 +13,6 @@ import com.minelio.szy.base.GlobalConstants;
 import com.minelio.szy.base.listener.MTextWatcher;
 import com.minelio.szy.databinding.ActivityMyInfoNikenameBinding;
 import com.minelio.szy.mvp.presenter.main.BasePresenter;
-import com.minelio.szy.widget.TitleView;
 
 import java.nio.charset.StandardCharsets;
 
@@ -96,9 +95,9 @@ public class UserInfoNikenameActivity extends BaseMvpActivity<ActivityMyInfoNike
                 }
                 //实时监听式改变 保存按钮的颜色
                 if (s.toString().equals(currentname)) {
-                    ((TitleView) mTitleView).setRightTvColor(getResources().getColor(R.color.msb_text_gray)).setClickable(false);
+                    mTitleView.setRightTvColor(getResources().getColor(R.color.msb_text_gray)).setClickable(false);
                 } else {
-                    ((TitleView) mTitleView).setRightTvColor(getResources().getColor(R.color.msb_red)).setClickable(true);
+                    mTitleView.setRightTvColor(getResources().getColor(R.color.msb_red)).setClickable(true);
                 }
             }
         });

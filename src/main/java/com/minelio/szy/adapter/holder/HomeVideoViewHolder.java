@@ -119,7 +119,7 @@ public class HomeVideoViewHolder extends com.chad.library.adapter.base.viewholde
             return;
         }
         // The interval comes from the annotation's value. If @SingleClick is absent, nothing runs.
-        SingleClick singleClick = method.isAnnotationPresent(SingleClick.class) ? (SingleClick) method.getAnnotation(SingleClick.class) : null;
+        SingleClick singleClick = method.isAnnotationPresent(SingleClick.class) ? method.getAnnotation(SingleClick.class) : null;
         if (singleClick == null) {
             return;
         }

@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -216,7 +215,7 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
             if (!isNewUser && pagerAdapter != null && pagerAdapter.getCount() > 0) {
                 pagerAdapter.getInstantFragment();
             }
-            ((MainApplication) MainApplication.getInstance()).id = "" + profileResult.data.number;
+            MainApplication.getInstance().id = "" + profileResult.data.number;
             mySqlUserId = "" + profileResult.data.userid;
             ImgLoader.showAvatarWithBorder(OssUtils.getHxIosW3(profileResult.data.getAvatar()), viewBinding.headerMineCl.mineAvatarIv, profileResult.data.gender);
             // A nickname saved by an edit wins until the server returns the same value, then it is
@@ -564,7 +563,7 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
         if (response.pageType == 214) {//头像下面的广告
             adAdapter.setNewInstance(response.list);
         } else if (response.pageType == 213 && !SPRuntimeUtil.getAdImageDialogShow(213)) {//个人主页弹窗广告
-            AdImageDialog.showDialog(((FragmentActivity) mContext), response.list.get(0).ad, 213);
+            AdImageDialog.showDialog(mContext, response.list.get(0).ad, 213);
         }
     }
 

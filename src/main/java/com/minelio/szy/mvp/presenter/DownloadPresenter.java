@@ -68,7 +68,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         if (mView instanceof DownloadView) {
-                            ((DownloadView) mView).downloadSuccess();
+                            mView.downloadSuccess();
                         }
                     }
                 });

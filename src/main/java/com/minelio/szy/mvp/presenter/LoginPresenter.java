@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             protected void onSuccess(CodeResult result) {
-                ((MainApplication) MainApplication.getInstance()).serverTime = result.__SERVERTIME__;
+                MainApplication.getInstance().serverTime = result.__SERVERTIME__;
                 if (result.step == 2) {
                     if (countDownTimer == null) {
                         countDownTimer = new LoginView.MyCountDownTimer(tv);
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             protected void onSuccess(CodeResult result) {
                 mView.dismissLoading();
-                ((MainApplication) MainApplication.getInstance()).serverTime = result.__SERVERTIME__;
+                MainApplication.getInstance().serverTime = result.__SERVERTIME__;
                 mView.checkUserInfoSuccess(result, number, passwd);
             }
         });
@@ -120,7 +120,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (!isNetConnect()) {
             return;
         }
-        final String serverTime = "" + ((MainApplication) MainApplication.getInstance()).serverTime;
+        final String serverTime = "" + MainApplication.getInstance().serverTime;
         String sign = SIGN_SALT + "-" + number + "-" + serverTime;
         String token = MD5.toMd5(MD5.toMd5(sign));
         String encodeCoursId = Base64.encode(number.getBytes());
@@ -146,7 +146,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             protected void onSuccess(CodeResult result) {
                 mView.dismissLoading();
-                ((MainApplication) MainApplication.getInstance()).serverTime = result.__SERVERTIME__;
+                MainApplication.getInstance().serverTime = result.__SERVERTIME__;
                 mView.sendAuthCodeSuccess(result);
                 ToastUtils.toast("验证码已发送");
                 if (countDownTimer != null) {
@@ -185,7 +185,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             protected void onSuccess(CodeResult result) {
-                ((MainApplication) MainApplication.getInstance()).serverTime = result.__SERVERTIME__;
+                MainApplication.getInstance().serverTime = result.__SERVERTIME__;
                 if (result.step == 2) {
                     registLoginWithCode(number, code);
                 } else if (result.step == 1 || result.step == 3) {

@@ -93,7 +93,7 @@ public class UserRegditPresenter extends BasePresenter<UserRegditView> {
             protected void onSuccess(UserLoginResult paintResult) {
                 if(mView instanceof UserRegditView){
                     mView.dismissLoading();
-                    ((UserRegditView)mView).onForgetPw(paintResult);
+                    mView.onForgetPw(paintResult);
                 }
             }
         });

@@ -115,7 +115,7 @@ public class OssUtils {
      * Half the screen width.
      */
     public static String getHxHW(String url) {
-        return resizeWidth(url, Math.max((int) (DeviceUtil.getScreenWidth() / 2), 1));
+        return resizeWidth(url, Math.max(DeviceUtil.getScreenWidth() / 2, 1));
     }
 
     /**

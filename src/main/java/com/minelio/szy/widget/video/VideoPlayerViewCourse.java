@@ -102,7 +102,7 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
     } else {
       // The player reports milliseconds and the seek bar counts whole seconds, so 12,750 ms
       // becomes progress 12.
-      int progress = (int) (mVideoPlayer.getCurrentPosition() / 1000);
+      int progress = mVideoPlayer.getCurrentPosition() / 1000;
       setProgress(progress);
       // The tick reschedules itself every second until stopUpdateProgress runs or the player is
       // null.

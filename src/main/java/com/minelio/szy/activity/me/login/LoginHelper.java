@@ -46,7 +46,7 @@ public class LoginHelper {
      */
     public static void getRequestCoeData(String number, String optype, MyCountDownTimer countDownTimer,
                                          OnSendRequestCodeListener listener) {
-        MainApplication app = (MainApplication) MainApplication.getInstance();
+        MainApplication app = MainApplication.getInstance();
         final String serverTime = "" + app.serverTime;
         Map<String, String> maps = new HashMap<>();
         maps.put("number", Base64.encode(number.getBytes()));

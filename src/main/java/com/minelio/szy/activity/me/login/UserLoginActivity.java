@@ -165,7 +165,7 @@ public class UserLoginActivity extends BaseMvpActivity<ActivityUserLoginBinding,
 
     @Override
     public void checkUserInfoSuccess(CodeResult result, String phoneNumber, String text) {
-        ((MainApplication) MainApplication.getInstance()).serverTime = result.__SERVERTIME__;
+        MainApplication.getInstance().serverTime = result.__SERVERTIME__;
 
         // step 2 opens the dialog with auth type 1 and step 1 with auth type 3. step 3 logs in
         // with the password directly. Any other step only shows the server message. In both
@@ -219,7 +219,7 @@ public class UserLoginActivity extends BaseMvpActivity<ActivityUserLoginBinding,
 
     @Override
     public void loginSuccess(UserLoginResult response) {
-        ((MainApplication) MainApplication.getInstance()).serverTime = response.__SERVERTIME__;
+        MainApplication.getInstance().serverTime = response.__SERVERTIME__;
         // The user is stored first; the role checks below read GlobalConstants, not the response.
         CommonUtil.setLoginUser(response);
         CommonUtil.setJPushAlias(response.userid);
