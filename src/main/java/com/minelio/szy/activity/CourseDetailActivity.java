@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -189,10 +190,10 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     protected void initData() {
         // A bean passed in shows at once. Otherwise the details are loaded by goodsId.
         if (courseBean == null) {
-            Logger.log("\u52a0\u8f7d\u6570\u636e1", 4, "fkj");
+            Logger.log("\u52a0\u8f7d\u6570\u636e1", Log.INFO, "fkj");
             mPresenter.getCourseDetail(goodsId);
         } else {
-            Logger.log("\u52a0\u8f7d\u6570\u636e2", 4, "fkj");
+            Logger.log("\u52a0\u8f7d\u6570\u636e2", Log.INFO, "fkj");
             showCourseDetail(courseBean);
         }
     }
@@ -203,7 +204,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
      */
     private void showCourseDetail(CourseBean courseBean) {
         this.courseBean = courseBean;
-        Logger.log("is_buy:" + courseBean.is_buy, 4, "fkj");
+        Logger.log("is_buy:" + courseBean.is_buy, Log.INFO, "fkj");
 
         viewBinding.courseDetailTitleTv.setText(this.courseBean.title);
         viewBinding.courseDetailDescTv.setText(this.courseBean.subtitle);
@@ -367,18 +368,18 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void getCourseDetailSuccess(boolean isRealName, CourseBean.CourseDetailResult result) {
-        Logger.log("\u52a0\u8f7d\u6570\u636e3" + ((courseBean == null) ? "courseBean\u4e3a\u7a7a" : courseBean.is_buy), 4, "fkj");
+        Logger.log("\u52a0\u8f7d\u6570\u636e3" + ((courseBean == null) ? "courseBean\u4e3a\u7a7a" : courseBean.is_buy), Log.INFO, "fkj");
         // When isRealName is set and the course already on screen is owned, a paid PayResultEvent
         // is posted without a count increase, and its handler redraws instead. The check uses the
         // existing bean, not result.data.
         if (isRealName) {
             if (courseBean != null && courseBean.is_buy == 1) {
-                Logger.log("\u52a0\u8f7d\u6570\u636e4", 4, "fkj");
+                Logger.log("\u52a0\u8f7d\u6570\u636e4", Log.INFO, "fkj");
                 EventBus.getDefault().post(new PayResultEvent(courseBean.id, courseBean.goods_id, 1, "", false));
                 return;
             }
         }
-        Logger.log("\u52a0\u8f7d\u6570\u636e5", 4, "fkj");
+        Logger.log("\u52a0\u8f7d\u6570\u636e5", Log.INFO, "fkj");
         showCourseDetail(result.data);
     }
 
@@ -433,7 +434,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         // buyGoodsId is kept for the PayResultEvent that freeGet and onError post. repPay answers
         // through freeGet or getRePayInfoError.
         buyGoodsId = String.valueOf(result.data.id);
-        Logger.log("\u76f4\u63a5\u9886\u53d62--repPay" + buyGoodsId, 4, "fkj");
+        Logger.log("\u76f4\u63a5\u9886\u53d62--repPay" + buyGoodsId, Log.INFO, "fkj");
         mPresenter.repPay(buyGoodsId);
     }
 
@@ -450,10 +451,10 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     @Override
     public void onError(ApiException apiException) {
         super.onError(apiException);
-        Logger.log("\u76f4\u63a5\u9886\u53d65--onError" + apiException.getMsg(), 4, "fkj");
+        Logger.log("\u76f4\u63a5\u9886\u53d65--onError" + apiException.getMsg(), Log.INFO, "fkj");
         //用户已购买该课程时直接按购买成功处理
         if ("\u7528\u6237\u5df2\u6709\u8be5\u8bfe\u7a0b\u4e0d\u80fd\u91cd\u590d\u8d2d\u4e70".equals(apiException.getMsg())) {
-            Logger.log("\u91cd\u590d\u8d2d\u4e70\uff0c\u76f4\u63a5\u663e\u793a\u8d2d\u4e70\u72b6\u6001--onError" + apiException.getMsg(), 4, "fkj");
+            Logger.log("\u91cd\u590d\u8d2d\u4e70\uff0c\u76f4\u63a5\u663e\u793a\u8d2d\u4e70\u72b6\u6001--onError" + apiException.getMsg(), Log.INFO, "fkj");
             // isNeddAdd is false here, so sell_number is not increased, unlike in freeGet.
             EventBus.getDefault().post(new PayResultEvent(courseBean.id, buyGoodsId, 1, "3", false));
         }
@@ -462,7 +463,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     @Override
     public void getRePayInfoError(String msg) {
         dismissLoading();
-        Logger.log("\u76f4\u63a5\u9886\u53d64--getRePayInfoError", 4, "fkj");
+        Logger.log("\u76f4\u63a5\u9886\u53d64--getRePayInfoError", Log.INFO, "fkj");
         PayLog.logFile(mContext, TextUtils.isEmpty(msg) ? "\u9884\u652f\u4ed8\u652f\u4ed8\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5" : msg);
         ToastUtils.toast(TextUtils.isEmpty(msg) ? "\u9884\u652f\u4ed8\u652f\u4ed8\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5" : msg);
     }
@@ -470,7 +471,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     @Override
     public void freeGet(OrderBean bean) {
         dismissLoading();
-        Logger.log("\u76f4\u63a5\u9886\u53d63--freeGet", 4, "fkj");
+        Logger.log("\u76f4\u63a5\u9886\u53d63--freeGet", Log.INFO, "fkj");
         ToastUtils.toast("\u514d\u8d39\u83b7\u53d6\u6210\u529f");
         PayLog.logFile(mContext, "\u514d\u8d39\u83b7\u53d6\u6210\u529f");
         // isNeddAdd is true, so the handler increases the learner count by one.
@@ -487,7 +488,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         // Only payStatus 1 changes state. It marks the course owned and redraws.
         if (event.payStatus == 1) {
             courseBean.is_buy = 1;
-            Logger.log("\u52a0\u8f7d\u6570\u636e6", 4, "fkj");
+            Logger.log("\u52a0\u8f7d\u6570\u636e6", Log.INFO, "fkj");
             if (event.isNeddAdd) {
                 // For example, 120 learners becomes 121 after a fresh free claim.
                 courseBean.sell_number++;
@@ -578,7 +579,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
     }
 
     private void setPagers() {
-        Logger.log("\u8bbe\u7f6eviewpager\u6570\u636e1", 4, "fkj");
+        Logger.log("\u8bbe\u7f6eviewpager\u6570\u636e1", Log.INFO, "fkj");
         // Builds the tabs only once, in the order chapters then intro. Type 2 inserts the text tab
         // at index 1, and the title is inserted at the same index so titles stay aligned with
         // fragments.
@@ -684,7 +685,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         if (courseBean.price - 0 > 0) {//价格>0，跳转支付页
             CoursePurchaseActivity.start(mContext, courseBean.id);
         } else {//免费领取
-            Logger.log("\u76f4\u63a5\u9886\u53d61--getBuyCourseDetail" + courseBean.id, 4, "fkj");
+            Logger.log("\u76f4\u63a5\u9886\u53d61--getBuyCourseDetail" + courseBean.id, Log.INFO, "fkj");
             mPresenter.getBuyCourseDetail(courseBean.id);
         }
     }
@@ -697,10 +698,10 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.log("\u767b\u5f55\u540e\u6267\u884c\u9886\u53d6\u64cd\u4f5c" + requestCode + "  " + resultCode, 4, "fkj");
+        Logger.log("\u767b\u5f55\u540e\u6267\u884c\u9886\u53d6\u64cd\u4f5c" + requestCode + "  " + resultCode, Log.INFO, "fkj");
         super.onActivityResult(requestCode, resultCode, data);
         if (9999 == requestCode && ActionUtil.isLogin(mContext, false)) {
-            Logger.log("\u767b\u5f55\u540e\u6267\u884c\u9886\u53d6\u64cd\u4f5c", 4, "fkj");
+            Logger.log("\u767b\u5f55\u540e\u6267\u884c\u9886\u53d6\u64cd\u4f5c", Log.INFO, "fkj");
             courseTake();
         }
     }

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -158,11 +159,11 @@ public class CoursePurchaseActivity extends BaseMvpActivity<ActivityCoursePurcha
         switch (view.getId()) {
             case R.id.wxPayChoice:
                 payType = "1";
-                Logger.log("选择微信支付", 4, "dev");
+                Logger.log("选择微信支付", Log.INFO, "dev");
                 setPayType(payType);
                 break;
             case R.id.alipayPayChoice:
-                Logger.log("选择支付宝支付", 4, "dev");
+                Logger.log("选择支付宝支付", Log.INFO, "dev");
                 payType = "2";
                 setPayType("2");
                 break;
@@ -277,7 +278,7 @@ public class CoursePurchaseActivity extends BaseMvpActivity<ActivityCoursePurcha
                 ToastUtils.toast("微信支付失败:" + msg);
             }
         });
-        Logger.log("微信支付信息：" + result.data.sdk, 4, "dev");
+        Logger.log("微信支付信息：" + result.data.sdk, Log.INFO, "dev");
         // For WeChat, data.sdk is parsed as JSON into WxPayBean. The Alipay path passes the same
         // field through as a raw string.
         WxPayBean wxPayBean = new Gson().fromJson(result.data.sdk, WxPayBean.class);
@@ -323,7 +324,7 @@ public class CoursePurchaseActivity extends BaseMvpActivity<ActivityCoursePurcha
                 mRootView.postDelayed(() -> mPresenter.getAlipayStatus(result.data.order_sn), 300);
             }
         });
-        Logger.log("支付宝支付信息：" + result.data.sdk, 4, "dev");
+        Logger.log("支付宝支付信息：" + result.data.sdk, Log.INFO, "dev");
         AliyunPay.get().payOnLine(mContext, result.data.sdk, false);
     }
 

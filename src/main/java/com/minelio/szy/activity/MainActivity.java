@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Process;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -133,7 +134,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                     intent.putExtra("isRole", GlobalConstants.getUserType());
                     startActivity(intent);
                 } else {
-                    Logger.log("切换到我的页面2", 4, "fkj");
+                    Logger.log("切换到我的页面2", Log.INFO, "fkj");
                     initPage(3);
                 }
                 break;
@@ -563,7 +564,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
         if (!ActionUtil.isLogin(mContext, false)) return;
         // WeChat login always opens the Me page, whatever the remembered target is.
         if (loginToPagePosition == TO_ME || event.isWeChat) {
-            Logger.log("切换到我的页面1", 4, "fkj");
+            Logger.log("切换到我的页面1", Log.INFO, "fkj");
             initPage(TO_ME);
         } else if (loginToPagePosition == TO_POST) {
             startToPost();
@@ -582,14 +583,14 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
     public void onEventMainThread(TabEvent event) {
         int startPage=event.getStartPage();
         initPage(startPage);
-        Logger.log("定位圈子--"+startPage, 4, "fkj");
+        Logger.log("定位圈子--"+startPage, Log.INFO, "fkj");
         if (startPage==1){
-            Logger.log("定位圈子1--", 4, "fkj");
+            Logger.log("定位圈子1--", Log.INFO, "fkj");
             // mCircleFragment is non-null here because initPage(1) has just created it or it
             // already existed. The 1000 ms delay runs refreshFollow after the switch has taken
             // effect.
             viewBinding.flContent.postDelayed(()->{
-                Logger.log("定位圈子2--", 4, "fkj");
+                Logger.log("定位圈子2--", Log.INFO, "fkj");
                 mCircleFragment.refreshFollow();
             },1000);
         }

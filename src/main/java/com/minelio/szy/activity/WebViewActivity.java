@@ -291,7 +291,7 @@ public class WebViewActivity extends BaseMvpActivity<ActivityWebviewBinding, Web
         viewBinding.webView.loadUrl(webUrl, headMap);
         oldWebUrl = webUrl;
         homeHost = Uri.parse(webUrl).getHost();
-        Logger.log("initView: "+webUrl, 4, "WebViewActivity");
+        Logger.log("initView: "+webUrl, Log.INFO, "WebViewActivity");
         viewBinding.llPostCommentCancel.setOnClickListener(this);
         viewBinding.commentBgBlackCover.setOnClickListener(this);
         viewBinding.llPostCommentSubmit.setOnClickListener(this);

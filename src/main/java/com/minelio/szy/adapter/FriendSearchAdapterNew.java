@@ -2,6 +2,7 @@ package com.minelio.szy.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class FriendSearchAdapterNew extends BaseAdapter {
     }
 
     public FriendSearchAdapterNew(Activity act ) {
-        Logger.log("NewFriendSearchAdapter 替换 viewbinding ", 4,"fkj");
+        Logger.log("NewFriendSearchAdapter 替换 viewbinding ", Log.INFO,"fkj");
         this.mActivity = act;
         this.act=act;
         this.dataList = new ArrayList<>();

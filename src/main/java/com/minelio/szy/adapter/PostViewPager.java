@@ -1,6 +1,7 @@
 package com.minelio.szy.adapter;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public class PostViewPager {
 
             @Override
             public void onPageSelected(int position) {
-                Logger.log("addOnPageChangeListener事件：+" + position, 4, "fkj");
+                Logger.log("addOnPageChangeListener事件：+" + position, Log.INFO, "fkj");
                 // Positions past the list wrap around. With 3 images, position 2 shows "3/3",
                 // position 4 shows "2/3" and position 5 shows "3/3". imgUrls must not be empty, or
                 // the modulo divides by zero.
@@ -114,7 +115,7 @@ public class PostViewPager {
                 // The callback gets the raw pager position, not the wrapped index shown in the
                 // counter.
                 if (obtainPositionCallback != null) {
-                    Logger.log("回调viewpage position：+" + position, 4, "fkj");
+                    Logger.log("回调viewpage position：+" + position, Log.INFO, "fkj");
                     obtainPositionCallback.getPosition(position);
                 }
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.minelio.baselibs.utils.Logger;
 import com.minelio.baselibs.utils.ToastUtils;
@@ -72,7 +73,7 @@ public class ActionUtil {
         if (type == null) {
             return;
         }
-        Logger.log(url, 4, "scheme");
+        Logger.log(url, Log.INFO, "scheme");
         String page_id = uri.getQueryParameter("_id");
         String title = uri.getQueryParameter("title");
         String adsrefer = uri.getQueryParameter("adsrefer");
@@ -240,7 +241,7 @@ public class ActionUtil {
                     activity.startActivity(unIntent);
                 }
             } catch (Exception e) {
-                Logger.logThrowable(e, 5);
+                Logger.logThrowable(e, Log.WARN);
             }
             return;
         } else if (recommendBean.opentype == 785) {
@@ -342,7 +343,7 @@ public class ActionUtil {
         try {
             urlObject = new URL(url);
         } catch (Exception e) {
-            Logger.logThrowable(e, 5);
+            Logger.logThrowable(e, Log.WARN);
         }
         if (urlObject == null) return null;
 

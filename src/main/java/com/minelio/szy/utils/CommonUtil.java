@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.minelio.baselibs.utils.Logger;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
@@ -129,7 +130,7 @@ public final class CommonUtil {
 				s = ">20km";
 			}
 			}catch(Exception e){
-				Logger.logThrowable(e, 5);
+				Logger.logThrowable(e, Log.WARN);
 			}
 		}
 		return s;
@@ -153,7 +154,7 @@ public final class CommonUtil {
 					s = dfTwo.format(dis / 1000) + "km";
 				}
 			} catch(Exception e){
-				Logger.logThrowable(e, 5);
+				Logger.logThrowable(e, Log.WARN);
 			}
 		}
 		return s;
@@ -179,7 +180,7 @@ public final class CommonUtil {
         try {
             packageinfo = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.logThrowable(e, 5);
+            Logger.logThrowable(e, Log.WARN);
         }
         if (packageinfo != null) {
             return true;

@@ -1,6 +1,7 @@
 package com.minelio.szy.videorecorder;
 
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 import com.minelio.baselibs.utils.Logger;
@@ -47,7 +48,7 @@ public abstract class MediaRecorderBase implements SurfaceHolder.Callback {
             camera.startPreview();
             mPreviewing = true;
         } catch (Exception e) {
-            Logger.log("startPreview>>" + e.getMessage(), 6, "iwaa");
+            Logger.log("startPreview>>" + e.getMessage(), Log.ERROR, "iwaa");
             release();
         }
     }
@@ -58,7 +59,7 @@ public abstract class MediaRecorderBase implements SurfaceHolder.Callback {
                 camera.stopPreview();
                 camera.setPreviewCallback(null);
             } catch (Exception e) {
-                Logger.log("stopPreview>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopPreview>>" + e.getMessage(), Log.WARN, "iwaa");
             }
         }
         mPreviewing = false;

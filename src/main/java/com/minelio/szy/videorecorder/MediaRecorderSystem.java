@@ -2,6 +2,7 @@ package com.minelio.szy.videorecorder;
 
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
+import android.util.Log;
 
 import com.minelio.baselibs.utils.FileUtils;
 import com.minelio.baselibs.utils.Logger;
@@ -101,13 +102,13 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
             mRecording = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Logger.log("startRecord>>" + e.getMessage(), 6, "iwaa");
+            Logger.log("startRecord>>" + e.getMessage(), Log.ERROR, "iwaa");
         } catch (IOException e) {
             e.printStackTrace();
-            Logger.log("startRecord>>" + e.getMessage(), 6, "iwaa");
+            Logger.log("startRecord>>" + e.getMessage(), Log.ERROR, "iwaa");
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log("startRecord>>" + e.getMessage(), 6, "iwaa");
+            Logger.log("startRecord>>" + e.getMessage(), Log.ERROR, "iwaa");
         }
 
         if (!mRecording && camera != null) {
@@ -117,7 +118,7 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
                 }
                 camera.lock();
             } catch (RuntimeException e) {
-                Logger.log("startRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("startRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             }
         }
     }
@@ -136,11 +137,11 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
                 // not rethrown.
                 mMediaRecorder.stop();
             } catch (IllegalStateException e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             } catch (RuntimeException e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             } catch (Exception e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             }
         }
 
@@ -149,7 +150,7 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
                 // Locking takes the camera back from MediaRecorder so the app can use it again.
                 camera.lock();
             } catch (RuntimeException e) {
-                Logger.log("stopRecord" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord" + e.getMessage(), Log.WARN, "iwaa");
             }
         }
 
@@ -169,9 +170,9 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
             try {
                 mMediaRecorder.release();
             } catch (IllegalStateException e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             } catch (Exception e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 6, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.ERROR, "iwaa");
             }
         }
 
@@ -186,9 +187,9 @@ public class MediaRecorderSystem extends MediaRecorderBase implements MediaRecor
                 // Reset returns the recorder to its initial state. mRecording is left unchanged.
                 recorder.reset();
             } catch (IllegalStateException e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             } catch (Exception e) {
-                Logger.log("stopRecord>>" + e.getMessage(), 5, "iwaa");
+                Logger.log("stopRecord>>" + e.getMessage(), Log.WARN, "iwaa");
             }
         }
     }

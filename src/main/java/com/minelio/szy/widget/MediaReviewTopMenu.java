@@ -2,6 +2,7 @@ package com.minelio.szy.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,7 +90,7 @@ public class MediaReviewTopMenu extends FrameLayout implements View.OnClickListe
                     mMenuListener.switchFun(v, modeType);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logger.log("切换视频点评语音点评失败", 4, "lmn");
+                    Logger.log("切换视频点评语音点评失败", Log.INFO, "lmn");
                 }
             }
         } else if (v.getId() == R.id.closePaintL) {
@@ -113,29 +114,29 @@ public class MediaReviewTopMenu extends FrameLayout implements View.OnClickListe
                 mMenuListener.closePaint(v);
             }
         } else if (v.getId() == R.id.topMenuL) {
-            Logger.log("连点7下切换录屏方案1", 4, "lmn");
+            Logger.log("连点7下切换录屏方案1", Log.INFO, "lmn");
             // Hidden seven-tap trigger. A tap within 2000 ms of the previous one extends the run.
             // A longer gap resets the count to 0. The first tap of a run only resets, so the first
             // trigger takes eight quick taps: counts go 0, 1, ..., 7.
             long updateTime = System.currentTimeMillis();
 
             if (updateTime - previous < 2000) {
-                Logger.log("连点7下切换录屏方案3", 4, "lmn");
+                Logger.log("连点7下切换录屏方案3", Log.INFO, "lmn");
                 previous = updateTime;
                 logClick++;
                 if (7 == logClick) {
-                    Logger.log("连点7下切换录屏方案4", 4, "lmn");
+                    Logger.log("连点7下切换录屏方案4", Log.INFO, "lmn");
                     // The count is reset before calling the listener. If the taps keep coming,
                     // seven more are needed to fire again.
                     logClick = 0;
                     if (mMenuListener != null) {
-                        Logger.log("连点7下切换录屏方案5", 4, "lmn");
+                        Logger.log("连点7下切换录屏方案5", Log.INFO, "lmn");
                         mMenuListener.switchScreen(v);
                     }
                 }
 
             } else {
-                Logger.log("连点7下切换录屏方案2", 4, "lmn");
+                Logger.log("连点7下切换录屏方案2", Log.INFO, "lmn");
                 previous = updateTime;
                 logClick = 0;
             }

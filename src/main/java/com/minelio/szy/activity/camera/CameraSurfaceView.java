@@ -3,6 +3,7 @@ package com.minelio.szy.activity.camera;
 import android.content.Context;
 import android.hardware.Camera;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -30,7 +31,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             mCamera.setDisplayOrientation(90);
             mCamera.setPreviewDisplay(holder);
         } catch (Exception e) {
-            Logger.log("open camera>>" + e.getMessage(), 6, "CameraSurfaceView");
+            Logger.log("open camera>>" + e.getMessage(), Log.ERROR, "CameraSurfaceView");
             releaseCamera();
         }
     }
@@ -49,7 +50,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             }
             mCamera.startPreview();
         } catch (Exception e) {
-            Logger.log("start preview>>" + e.getMessage(), 6, "CameraSurfaceView");
+            Logger.log("start preview>>" + e.getMessage(), Log.ERROR, "CameraSurfaceView");
         }
     }
 

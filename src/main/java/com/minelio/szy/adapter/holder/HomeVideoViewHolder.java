@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -155,7 +156,7 @@ public class HomeVideoViewHolder extends com.chad.library.adapter.base.viewholde
                 CommentNewActivity.start((Activity) itemView.getContext(), videoBean, null);
             }
         } else if (clickActionId == R.id.home_video_avatar_iv) {
-            Logger.log("首页视频点击头像，跳转跟人详情页", 4, "fkj");
+            Logger.log("首页视频点击头像，跳转跟人详情页", Log.INFO, "fkj");
             UserInfoActivity.start(itemView.getContext(), videoBean.author.getType(), videoBean.author.getUserid());
         } else if (clickActionId == R.id.home_video_follow_tv) {
             if (!ActionUtil.isLogin(itemView.getContext(), true)) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class AcademyRightAdapter extends ArrayAdapter<CollegeResult.CollegeBean>
         public void bindData(CollegeResult.CollegeBean data) {
             if (data != null) {
                 // Logs the whole subscription record on every bind.
-                Logger.log("已经订阅的院校：" + (DataUtil.getSubscribeObj() == null ? "没有订阅的院校" : new Gson().toJson(DataUtil.getSubscribeObj())), 4, "fkj");
+                Logger.log("已经订阅的院校：" + (DataUtil.getSubscribeObj() == null ? "没有订阅的院校" : new Gson().toJson(DataUtil.getSubscribeObj())), Log.INFO, "fkj");
                 viewBinding.name.setText(data.title);
                 viewBinding.level.setText(data.text);
                 ImgLoader.showAvatar(OssUtils.getHxIosW3(data.icon), viewBinding.userIcon);

@@ -3,6 +3,7 @@ package com.minelio.szy.adapter.rv;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -154,7 +155,7 @@ public class StudioContentAdapter extends BaseMultiItemQuickAdapter<StudioBean, 
             float screenWidth = DeviceUtil.getScreenWidth() * 3 / 4;
             // Same sizing as the other studio list: 1080 → 810 → about 172px tall.
             final int imgHeight = (int) (screenWidth * 120 / 562);
-            Logger.log("ScreenWidth = " + screenWidth, 3, "StudioContentAd");
+            Logger.log("ScreenWidth = " + screenWidth, Log.DEBUG, "StudioContentAd");
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, imgHeight);
             itemView.setLayoutParams(layoutParams);
         }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -100,7 +101,7 @@ public class InJavaScriptLocal {
 
     @JavascriptInterface
     public void invokeMethod(final String send, final String str) {
-        Logger.log("invokeMethodsend = " + send + "str = " + str, 4, "WebView");
+        Logger.log("invokeMethodsend = " + send + "str = " + str, Log.INFO, "WebView");
         try {
             JSONObject jsonObject = new JSONObject(str);
 
@@ -264,7 +265,7 @@ public class InJavaScriptLocal {
                             mContext.startActivity(intent);
                         }
                     } catch (URISyntaxException e) {
-                        Logger.logThrowable(e, 5);
+                        Logger.logThrowable(e, Log.WARN);
                     }
 
                 }
@@ -294,7 +295,7 @@ public class InJavaScriptLocal {
             mContext.runOnUiThread(() ->
                     mWebView.loadUrl("javascript:callbacks('{\"status\":-1,\"_action\":\"" + (result == null ? "" : result._action) + "\"}')", commonCallback.getMapStr())
             );
-            Logger.logThrowable(e, 5);
+            Logger.logThrowable(e, Log.WARN);
         }
     }
 
@@ -343,7 +344,7 @@ public class InJavaScriptLocal {
         try {
             packageInfo = mContext.getPackageManager().getPackageInfo(packagename, 0);
         } catch (Exception e) {
-            Logger.logThrowable(e, 5);
+            Logger.logThrowable(e, Log.WARN);
         }
         return packageInfo != null;
     }

@@ -1,6 +1,7 @@
 package com.minelio.szy.base.callback;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.GsonBuilder;
@@ -54,12 +55,12 @@ public class InJavaScriptLocalObj {
 
     @JavascriptInterface
     public void testJs() {
-        Logger.log("xxxxxxxx", 6);
+        Logger.log("xxxxxxxx", Log.ERROR);
     }
 
     @JavascriptInterface
     public void testJs(String str) {
-        Logger.log("xxxxxxxx" + str, 6);
+        Logger.log("xxxxxxxx" + str, Log.ERROR);
         commonCallback.callback(TEST, null);
     }
 

@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -346,12 +347,12 @@ public class UserInfoFragment extends BaseMvpFragment<FragmentUserInfoBinding, B
         } else if (id == R.id.mine_near) {
             NearActivity.start(mContext);
         } else if (id == R.id.my_course_tv) {
-            Logger.log("我的课程我想学--02", 4, "dev");
+            Logger.log("我的课程我想学--02", Log.INFO, "dev");
             CourseListActivity.start(mContext, 201);
         } else if (id == R.id.my_order_tv) {
             CourseOrderListActivity.start(mContext);
         } else if (id == R.id.my_study_tv) {
-            Logger.log("我的课程我想学--03", 4, "dev");
+            Logger.log("我的课程我想学--03", Log.INFO, "dev");
             CourseListActivity.start(mContext, 202);
         }
     }

@@ -1,6 +1,7 @@
 package com.minelio.szy.widget.dialog;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -75,7 +76,7 @@ public class CourseTeacherDialog<VB extends ViewBinding> extends MvpDialog<Dialo
     @Override
     public void onStart() {
         super.onStart();
-        Logger.log("计算宽高--onStart", 4, "fkj");
+        Logger.log("计算宽高--onStart", Log.INFO, "fkj");
         Window window = getDialog().getWindow();
         if (window == null) {
             return;
@@ -93,7 +94,7 @@ public class CourseTeacherDialog<VB extends ViewBinding> extends MvpDialog<Dialo
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        Logger.log("计算宽高--initView", 4, "fkj");
+        Logger.log("计算宽高--initView", Log.INFO, "fkj");
         viewBinding.cancelIv.setOnClickListener(this);
         viewBinding.confirmBtn.setOnClickListener(this);
         if(exclusiveTeacher==null){return;}

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -492,7 +493,7 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
     try {
       mVideoPlayer.start();
     } catch (Exception e) {
-      Logger.logThrowable(e, 5);
+      Logger.logThrowable(e, Log.WARN);
       // A failed start is handled like a player error: the button is marked for restart and
       // playback is stopped.
       onError(null, 0, 0);
@@ -511,7 +512,7 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
         Logger.log("onPause", 4, TAG);
       }
     } catch (Exception e) {
-      Logger.logThrowable(e, 5);
+      Logger.logThrowable(e, Log.WARN);
       onError(null, 0, 0);
     }
   }
@@ -523,7 +524,7 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
       mVideoPlayer.stopPlayback();
       Logger.log("onStop", 4, TAG);
     } catch (Exception e) {
-      Logger.logThrowable(e, 5);
+      Logger.logThrowable(e, Log.WARN);
     }
   }
 
@@ -564,7 +565,7 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
   }
 
   public void isBuy(int isBuy) {
-    Logger.log("设置是否购买参数1：" + isBuy, 4, "fkj");
+    Logger.log("设置是否购买参数1：" + isBuy, Log.INFO, "fkj");
     // Only the value 1 counts as bought.
     this.isBuy = isBuy == 1;
   }
@@ -581,16 +582,16 @@ public class VideoPlayerViewCourse extends RelativeLayout implements View.OnClic
   }
 
   public void showToBuyView(boolean showBuyView) {
-    Logger.log("判断是否免费领取3：" + showBuyView, 4, "fkj");
-    Logger.log("判断是否免费领取4：" + isBuy, 4, "fkj");
+    Logger.log("判断是否免费领取3：" + showBuyView, Log.INFO, "fkj");
+    Logger.log("判断是否免费领取4：" + isBuy, Log.INFO, "fkj");
     viewBinding.videoFinishCourseBuyLl.setVisibility(showBuyView ? VISIBLE : GONE);
     // The buy overlay and the control bar are never visible together.
     viewBinding.videoControlLl.setVisibility(showBuyView ? GONE : VISIBLE);
   }
 
   public void showAuditionView(boolean showAuditView) {
-    Logger.log("判断是否免费领取1：" + showAuditView, 4, "fkj");
-    Logger.log("判断是否免费领取2：" + isBuy, 4, "fkj");
+    Logger.log("判断是否免费领取1：" + showAuditView, Log.INFO, "fkj");
+    Logger.log("判断是否免费领取2：" + isBuy, Log.INFO, "fkj");
     // The audition bar never shows for bought courses, whatever the argument.
     viewBinding.videoAuditionLl.setVisibility(showAuditView && !isBuy ? VISIBLE : GONE);
   }

@@ -3,6 +3,7 @@ package com.minelio.szy.activity.me.login;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import com.minelio.baselibs.utils.Logger;
@@ -55,7 +56,7 @@ public class UpdatePhoneActivity extends BaseMvpActivity<ActivityUpdatePhoneBind
 
     @Override
     protected void initView() {
-        Logger.log("修改手机号代码调整", 4, "dev_user");
+        Logger.log("修改手机号代码调整", Log.INFO, "dev_user");
         // This defaults to true when the extra is absent, which selects result code 5 on success.
         isFromUserInfo = getIntent().getBooleanExtra("isFromUserInfo", true);
         // A missing or empty "number" extra means bind rather than change; the same title is
