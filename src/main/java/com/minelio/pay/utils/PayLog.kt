@@ -48,7 +48,6 @@ object PayLog {
             mBufeerWrite.use {
                 mBufeerWrite.append(nowTime + "::====:: " + info + "\n")
                 mBufeerWrite.flush()
-                mBufeerWrite.close()
             }
         } catch (e: Exception) {
             // Exceptions are swallowed here so a logging failure does not reach the caller.
