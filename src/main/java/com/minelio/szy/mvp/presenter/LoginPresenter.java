@@ -35,6 +35,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         super(baseView);
     }
 
+    @Override
+    public void detachView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.detachView();
+    }
+
     public void checkUserInfo(TextView tv, String number) {
         if (!isNetConnect()) {
             return;
