@@ -20,12 +20,12 @@ object Logger {
 
     @JvmOverloads
     @JvmStatic
-    fun logLineBreak(info: String?, maxLen: Int = 512, tag: String = "msb_log") {
+    fun logLineBreak(info: String?, maxLen: Int = 512, tag: String = "msb_log", logLevel: Int = Log.INFO) {
         if (msbDebug()) {
             // A null info logs nothing; each line is chunked on its own.
             val items = info?.split("\n") ?: emptyList()
             for (item in items) {
-                logBreak(item, maxLen, tag)
+                logBreak(item, maxLen, tag, logLevel)
             }
         }
     }
@@ -48,9 +48,7 @@ object Logger {
             }
             // Frames are logged at the given level, one line at a time. The header has no
             // trailing newline, so the first frame shares its line.
-            for (item in buffer.toString().split("\n")) {
-                logBreak(item, tag = tag, logLevel = logLevel)
-            }
+            logLineBreak(buffer.toString(), tag = tag, logLevel = logLevel)
         }
     }
 
