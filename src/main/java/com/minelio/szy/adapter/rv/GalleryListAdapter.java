@@ -74,35 +74,32 @@ public class GalleryListAdapter extends BaseQuickAdapter<PicResult, GalleryViewH
         // The success callback reads the index captured for this request when the response
         // arrives, so a second like started before the first returns does not change it.
         currentPosition = position;
-        final int likePosition = position;
         // The presenter and its view callbacks are created for each like request.
-        {
-            mPresenter = new GalleryPresenter(new AbstractGalleryView() {
+        mPresenter = new GalleryPresenter(new AbstractGalleryView() {
 
-                //点赞成功
-                @Override
-                public void supportSuccess(BaseResult baseResult) {
-                    final PicResult r = getItem(likePosition);
-                    ToastUtils.toast("点赞成功");
-                    if (r != null) {
-                        //更新点赞数
-                        r.support++;
-                        r.hadsupport = true;
-                        notifyItemChanged(likePosition + getHeaderLayoutCount());
-                    }
+            //点赞成功
+            @Override
+            public void supportSuccess(BaseResult baseResult) {
+                final PicResult r = getItem(position);
+                ToastUtils.toast("点赞成功");
+                if (r != null) {
+                    //更新点赞数
+                    r.support++;
+                    r.hadsupport = true;
+                    notifyItemChanged(position + getHeaderLayoutCount());
                 }
+            }
 
-                @Override
-                public void onError(ApiException e) {
-                    ToastUtils.toast(e.getMsg());
-                }
+            @Override
+            public void onError(ApiException e) {
+                ToastUtils.toast(e.getMsg());
+            }
 
-                @Override
-                public void onFailure(String message) {
-                    ToastUtils.toast("点赞失败");
-                }
-            });
-        }
+            @Override
+            public void onFailure(String message) {
+                ToastUtils.toast("点赞失败");
+            }
+        });
         final PicResult picResult = getItem(currentPosition);
         if (picResult == null) {
             return;
