@@ -160,10 +160,8 @@ public class PostViewHolder extends BaseViewHolder {
                 if (data.author.getType() == 2) {
                     viewBinding.tvType.setText(" 老师");
                     if (data.author != null && !TextUtils.isEmpty(data.author.province)) {
-                        if (!TextUtils.isEmpty(data.author.province)) {
-                            viewBinding.tvCity.setVisibility(View.VISIBLE);
-                            viewBinding.tvCity.setText(" · " + data.author.province);
-                        }
+                        viewBinding.tvCity.setVisibility(View.VISIBLE);
+                        viewBinding.tvCity.setText(" · " + data.author.province);
                     } else {
                         viewBinding.tvCity.setVisibility(View.GONE);
                     }
@@ -172,10 +170,8 @@ public class PostViewHolder extends BaseViewHolder {
                     if (data.author.grade != null) {
                         viewBinding.tvType.setText(" " + data.author.grade);
                         if (data.author != null && !TextUtils.isEmpty(data.author.province)) {
-                            if (!TextUtils.isEmpty(data.author.province)) {
-                                viewBinding.tvCity.setVisibility(View.VISIBLE);
-                                viewBinding.tvCity.setText(" · " + data.author.province);
-                            }
+                            viewBinding.tvCity.setVisibility(View.VISIBLE);
+                            viewBinding.tvCity.setText(" · " + data.author.province);
                         } else {
                             viewBinding.tvCity.setVisibility(View.GONE);
                         }
