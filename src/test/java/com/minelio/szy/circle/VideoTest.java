@@ -167,20 +167,29 @@ public class VideoTest extends CircleTestBase {
                 && count("follows", f -> s(f, "from").equals(me) && s(f, "to").equals("10003")) == 0);
     }
 
-    // A video downloaded from its detail page is listed under Settings > my downloads with its size and plays; deleting it removes its file
-    @Test
-    public void downloadVideoListAndPlay() {
+    /** The teacher signed in, with the storage permissions that downloads need, on the main screen. */
+    private MainActivity startWithStorage() {
         login("13800000002", "123456");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = startMain();
+        return startMain();
+    }
+
+    /** Settings > my downloads, opened as the user opens it. */
+    private static DownloadListActivity openDownloads() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.video_download_kv).performClick();
+        return Robolectric.buildActivity(DownloadListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    // A video downloaded from its detail page is listed under Settings > my downloads with its size and plays; deleting it removes its file
+    @Test
+    public void downloadVideoListAndPlay() {
+        MainActivity main = startWithStorage();
         VideoDetailActivity page = detail(main, "20009");
         page.findViewById(R.id.video_detail_download_iv).performClick();
         toastIs("视频下载完成");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.video_download_kv).performClick();
-        Intent intent = shadowOf(settings).getNextStartedActivity();
-        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class, intent).setup().get();
+        DownloadListActivity list = openDownloads();
         ListView lv = list.findViewById(R.id.videolist);
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         // the finished row reads its full size as downloaded
@@ -203,15 +212,10 @@ public class VideoTest extends CircleTestBase {
     // In delete mode, one video picked and then "全选" counts each of the two videos once
     @Test
     public void selectAllAfterPickingOneCountsEachVideoOnce() {
-        login("13800000002", "123456");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = startMain();
+        MainActivity main = startWithStorage();
         detail(main, "20009").findViewById(R.id.video_detail_download_iv).performClick();
         detail(main, "20010").findViewById(R.id.video_detail_download_iv).performClick();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.video_download_kv).performClick();
-        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        DownloadListActivity list = openDownloads();
         ListView lv = list.findViewById(R.id.videolist);
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2 && lv.getChildCount() == 2);
         list.findViewById(R.id.title_right_tv).performClick();
