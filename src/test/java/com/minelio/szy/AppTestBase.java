@@ -14,6 +14,8 @@ import com.minelio.szy.utils.CommonUtil;
 import com.minelio.szy.utils.VideoPlayUtil;
 import com.mvp.utils.RetrofitUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -64,6 +66,17 @@ public abstract class AppTestBase {
         Field player = VideoPlayUtil.class.getDeclaredField("videoPlayer");
         player.setAccessible(true);
         player.set(null, null);
+    }
+
+    /**
+     * The screens of a test are never destroyed and stay on the app's event bus; the next test gets
+     * a new bus, so that they do not answer its events with requests of their own.
+     */
+    @After
+    public void forgetEventSubscribers() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

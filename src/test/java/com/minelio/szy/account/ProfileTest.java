@@ -132,20 +132,23 @@ public class ProfileTest extends AccountTestBase {
     public void summaryIsSaved() {
         registerAndLogin();
         call("v1/updateuser", "usertype", "2");
-        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class,
-                UserInfoActivity.getIntent(RuntimeEnvironment.getApplication(), 2, GlobalConstants.getUserId())).setup().get();
-        await(() -> GlobalConstants.userInfo.nickname.equals(text(page, R.id.mine_name_tv)));
-        UserInfoUpdateActivity hub = hub();
-        hub.findViewById(R.id.my_summary).performClick();
-        forResult(hub, a -> {
-            ((EditText) a.findViewById(R.id.my_summary)).setText("擅长素描");
-            assertEquals("4/100", text(a, R.id.summary_count));
-            a.findViewById(R.id.title_right_tv).performClick();
-        });
-        await(() -> "擅长素描".equals(value(hub, R.id.my_summary)));
-        assertEquals("擅长素描", field("desc"));
-        await(() -> "擅长素描".equals(text(page, R.id.mine_description_tv)));
-        call("v1/updateuser", "usertype", "1"); // the teacher lists of other tests stay as the data has them
+        try {
+            UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class,
+                    UserInfoActivity.getIntent(RuntimeEnvironment.getApplication(), 2, GlobalConstants.getUserId())).setup().get();
+            await(() -> GlobalConstants.userInfo.nickname.equals(text(page, R.id.mine_name_tv)));
+            UserInfoUpdateActivity hub = hub();
+            hub.findViewById(R.id.my_summary).performClick();
+            forResult(hub, a -> {
+                ((EditText) a.findViewById(R.id.my_summary)).setText("擅长素描");
+                assertEquals("4/100", text(a, R.id.summary_count));
+                a.findViewById(R.id.title_right_tv).performClick();
+            });
+            await(() -> "擅长素描".equals(value(hub, R.id.my_summary)));
+            assertEquals("擅长素描", field("desc"));
+            await(() -> "擅长素描".equals(text(page, R.id.mine_description_tv)));
+        } finally {
+            call("v1/updateuser", "usertype", "1"); // the teacher lists of other tests stay as the data has them
+        }
     }
 
     /** A province and a college picked from their lists are saved. */
