@@ -16,12 +16,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.minelio.szy.R;
 import com.minelio.szy.activity.MainActivity;
 import com.minelio.szy.activity.gallery.ImagePagerActivity;
 import com.minelio.szy.activity.main.PostActivity;
 import com.minelio.szy.widget.dialog.ShareBoardDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +32,18 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jiguang.share.android.api.JShareInterface;
 
 public class PostDetailTest extends CircleTestBase {
+    private JsonElement posts;
+
+    /** The posts that a test adds go again after it, so that the feeds of other tests stay as the data has them. */
+    @Before
+    public void keepPosts() {
+        posts = state().get("posts");
+    }
+
+    @After
+    public void restorePosts() {
+        server.edit(db -> db.add("posts", posts));
+    }
 
     /** A new post of 陈老师's (with the given fields), opened (as the given user) by a tap on its row in the circle. */
     private static PostActivity openPost(String text, String mobile, String password, String... fields) {
