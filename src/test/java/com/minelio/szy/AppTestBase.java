@@ -69,11 +69,22 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The screens of a test are never destroyed and stay on the app's event bus; the next test gets
-     * a new bus, so that they do not answer its events with requests of their own.
+     * The screens of a test are never destroyed. Answers to their requests and image loads that are
+     * still running come in here, while this test's application stands, and not at the next test's
+     * start; then the next test gets a new event bus, so that these screens do not answer its events
+     * with requests of their own.
      */
     @After
-    public void forgetEventSubscribers() throws Exception {
+    public void settleAndForgetEventSubscribers() throws Exception {
+        long end = System.currentTimeMillis() + 2000;
+        long quiet = System.currentTimeMillis() + 150;
+        while (System.currentTimeMillis() < Math.min(quiet, end)) {
+            Thread.sleep(10);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis() + 150;
+            }
+        }
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
