@@ -11,8 +11,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class SourceCacheImpl<T> implements SourceCacheInterface {
     private static SourceCacheImpl sourceCache = new SourceCacheImpl();
@@ -128,7 +131,7 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
                     return result;
                 }
             } else {
-                ois = new ObjectInputStream(fileInputStream);
+                ois = sdcardObjectStream(fileInputStream);
                 T result = (T) ois.readObject();
                 return result;
             }
@@ -180,6 +183,25 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
             return false;
         }
     }
+    /**
+     * Other apps can write to external storage, so a copy read from there may hold only the app's
+     * beans, their MVP base and the Java and Gson types that they are made of; any other class
+     * fails the read.
+     */
+    private static ObjectInputStream sdcardObjectStream(InputStream in) throws IOException {
+        return new ObjectInputStream(in) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                String name = desc.getName().replaceFirst("^\\[+L", "");
+                if (!name.startsWith("[") && !name.startsWith("com.minelio.") && !name.startsWith("com.mvp.")
+                        && !name.startsWith("java.") && !name.startsWith("com.google.gson.")) {
+                    throw new InvalidClassException(name, "not a cached type");
+                }
+                return super.resolveClass(desc);
+            }
+        };
+    }
+
     public static boolean isUserExternal() {
         String sDCartState = Environment.getExternalStorageState();
         return sDCartState.equals("mounted");
@@ -323,7 +345,7 @@ public class SourceCacheImpl<T> implements SourceCacheInterface {
 
 
         try {
-            ois = new ObjectInputStream(fileInputStream);
+            ois = sdcardObjectStream(fileInputStream);
             T result = (T) ois.readObject();
             return result;
         } catch (ClassNotFoundException e) {
