@@ -138,7 +138,7 @@ public class PayTest {
         assertTrue(lines.get(lines.size() - 1).endsWith("::====:: second"));
     }
 
-    /** Alipay's local modes check their parameters; a signed local order goes to the SDK, which answers unpaid. */
+    /** Alipay's local modes check their parameters; a signed local order goes to the SDK, which answers unpaid, and a cancelled authorisation fails. */
     @Test
     public void alipayLocalModes() throws Exception {
         List<String> seen = Collections.synchronizedList(new ArrayList<>());
@@ -168,7 +168,7 @@ public class PayTest {
         waitFor(seen, 4);
         AliyunPay.get().authOnLine(activity, "auth=1", false);
         waitFor(seen, 5);
-        assertEquals(List.of("pay 404:支付参数为空", "auth 404:授权参数无效", "auth 207:授权信息为空", "pay 401:unpaid", "auth 6001"), seen);
+        assertEquals(List.of("pay 404:支付参数为空", "auth 404:授权参数无效", "auth 207:授权信息为空", "pay 401:unpaid", "auth 401:cancelled"), seen);
     }
 
     private static void waitFor(List<String> seen, int size) throws InterruptedException {

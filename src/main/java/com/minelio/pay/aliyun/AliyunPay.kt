@@ -112,7 +112,12 @@ class AliyunPay private constructor() {
                     result, true
                 )
                 if (aliyunPayCallback != null) {
-                    aliyunPayCallback!!.authSuccess(authResult)
+                    // 授权成功：resultStatus 为 9000 且 result_code 为 200
+                    if ("9000" == authResult.resultStatus && "200" == authResult.resultCode) {
+                        aliyunPayCallback!!.authSuccess(authResult)
+                    } else {
+                        aliyunPayCallback!!.authFailed(401, authResult.memo ?: "授权失败")
+                    }
                 }
                 current?.dispose()
                 if (disposable === current) {
