@@ -35,6 +35,11 @@ public class DeletePostDialog extends MvpDialog<DialogDeletePostBinding>
         this.contentStr = contentStr;
     }
 
+    /** For the fragment system, which re-creates a shown dialog without its activity and callback. */
+    public DeletePostDialog() {
+        this(null, null, null);
+    }
+
     public static void showDialog(FragmentActivity fragmentActivity, String title, String contentStr, CommonCallback callback) {
         DeletePostDialog numberDialog = new DeletePostDialog(fragmentActivity, title, contentStr);
         numberDialog.setCallback(callback);
@@ -55,6 +60,11 @@ public class DeletePostDialog extends MvpDialog<DialogDeletePostBinding>
     @Override
     protected void initView(Bundle savedInstanceState)
     {
+        // Re-created, the dialog has no callback to confirm to, so it closes.
+        if (mActivity == null) {
+            dismiss();
+            return;
+        }
         setCanceledOnTouchOutside(true);
         // Reapplies the strings given to the constructor now that viewBinding exists. Setters
         // called before this only store the value.
