@@ -1,13 +1,16 @@
 package com.minelio.szy.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minelio.szy.R;
@@ -18,6 +21,9 @@ import com.minelio.szy.widget.dialog.DeletePostDialog;
 import com.minelio.szy.widget.dialog.ShareBoardDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class CirclePostTest extends CircleTestBase {
@@ -37,7 +43,7 @@ public class CirclePostTest extends CircleTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    private static DialogFragment dialog(MainActivity main, Class<?> c) {
+    private static DialogFragment dialog(FragmentActivity main, Class<?> c) {
         await(() -> fragment(main, DialogFragment.class, d -> c.isInstance(d) && d.getDialog() != null) != null);
         return fragment(main, DialogFragment.class, d -> c.isInstance(d) && d.getDialog() != null);
     }
@@ -57,6 +63,39 @@ public class CirclePostTest extends CircleTestBase {
         dialog(main, DeletePostDialog.class).getDialog().findViewById(R.id.btn_call).performClick();
         toastIs("删除成功");
         assertEquals(0, count("posts", p -> s(p, "id").equals(id)));
+    }
+
+    /** The row of the page's post list that shows the text, once it shows. */
+    private static View pageRow(FragmentActivity page, String text) {
+        await(() -> view(page.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().contains(text)) != null);
+        View row = view(page.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().contains(text));
+        while (row.findViewById(R.id.item_post_more_iv) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    // The author's page re-created (a restore) while the share board, then the delete question,
+    // is shown: each, having lost what it was opened for, closes and the post stays
+    @Test
+    public void shareBoardAndDeleteQuestionCloseWhenThePageIsRecreated() {
+        login("13800000001", "123456");
+        com.google.gson.JsonElement posts = state().get("posts");
+        String id = newPost("重建时的帖子");
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                UserInfoActivity.getIntent(RuntimeEnvironment.getApplication(), 1, "10001")).setup();
+        pageRow(controller.get(), "重建时的帖子").findViewById(R.id.item_post_more_iv).performClick();
+        dialog(controller.get(), ShareBoardDialog.class);
+        UserInfoActivity page = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment(page, ShareBoardDialog.class, d -> true));
+
+        pageRow(page, "重建时的帖子").findViewById(R.id.item_post_more_iv).performClick();
+        dialog(page, ShareBoardDialog.class).getDialog().findViewById(R.id.share_delete_tv).performClick();
+        dialog(page, DeletePostDialog.class);
+        UserInfoActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment(recreated, DeletePostDialog.class, d -> true));
+        assertEquals(1, count("posts", p -> s(p, "id").equals(id)));
+        server.edit(db -> db.add("posts", posts));
     }
 
     // Deleting someone else's post is refused by the server and the post stays

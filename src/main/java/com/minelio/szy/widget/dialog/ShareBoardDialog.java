@@ -65,6 +65,11 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
         this.canDownload = canDownload;
     }
 
+    /** For the fragment system, which re-creates a shown dialog without its activity and share. */
+    public ShareBoardDialog() {
+        this(null, null, false);
+    }
+
     @Override
     protected int getStyle() {
         return R.style.dialogStyleUp;
@@ -295,6 +300,11 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
 
     @Override
     protected void initView(final Bundle savedInstanceState) {
+        // Re-created, the board has nothing to share, so it closes.
+        if (mActivity == null) {
+            dismiss();
+            return;
+        }
         setCanceledOnTouchOutside(true);
         int paddingWidth = DeviceUtil.dp2px(32);
         // Fits five items per row. For example, on a 1080px screen at 3x density, 32dp is 96px, so
