@@ -17,8 +17,26 @@ public class FirstPromptDialog extends MvpDialog<DialogPromptFirstBinding> {
 
     String contentStr;
 
+    /** For the fragment system, which re-creates a shown prompt; onCreate gives back its text. */
+    public FirstPromptDialog() {
+    }
+
     public FirstPromptDialog(String contentStr) {
         this.contentStr = contentStr;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            contentStr = savedInstanceState.getString("content");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", contentStr);
     }
 
     @Override
@@ -35,7 +53,7 @@ public class FirstPromptDialog extends MvpDialog<DialogPromptFirstBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setCanceledOnTouchOutside(true);
-        // contentStr comes from the constructor and is shown exactly as given.
+        // contentStr comes from the constructor (or the saved state) and is shown exactly as given.
         viewBinding.tvContent.setText(contentStr);
 
         viewBinding.btnOk.setOnClickListener(v -> {
