@@ -12,6 +12,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.minelio.baselibs.utils.SPRuntimeUtil;
 import com.minelio.szy.R;
@@ -26,6 +29,7 @@ import com.minelio.szy.fragment.CircleFragment;
 import com.minelio.szy.fragment.LiveFragment;
 import com.minelio.szy.service.InitService;
 import com.minelio.szy.widget.TitleView;
+import com.minelio.szy.widget.dialog.AgreementDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The in-app browser and its "android_js" bridge, the "invokeMethod" bridge, the live page. */
 public class WebPageTest extends WebTestBase {
@@ -97,6 +104,21 @@ public class WebPageTest extends WebTestBase {
         ((InJavaScriptLocalObj) web(a).getJavascriptInterface("android_js")).isAcceptTerms();
         assertTrue(SPRuntimeUtil.getAgreementAgree());
         assertEquals(InitService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
+    }
+
+    // The terms page re-created (a restore) before they are answered: the question that lost its
+    // callback closes, and the new page's own question accepts them
+    @Test
+    public void termsQuestionWorksAfterThePageIsRecreated() {
+        SPRuntimeUtil.setAgreementAgree(false);
+        Intent intent = WebViewActivity.getIntent(RuntimeEnvironment.getApplication(), server.baseUrl() + "h5/terms.html", "协议", 2)
+                .putExtra("page_from", 1);
+        WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, intent).setup().recreate().get();
+        idle();
+        List<Fragment> questions = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AgreementDialog).collect(Collectors.toList());
+        assertEquals(1, questions.size());
+        ((DialogFragment) questions.get(0)).getDialog().findViewById(R.id.confirm_right_btn).performClick();
+        assertTrue(SPRuntimeUtil.getAgreementAgree());
     }
 
     @Test

@@ -16,6 +16,10 @@ import com.minelio.szy.utils.ViewUtil;
  */
 public class AgreementDialog extends ConfirmDialog<DialogConfirmBinding> {
 
+    /** For the fragment system; ConfirmDialog restores the texts and closes when the callback is lost. */
+    public AgreementDialog() {
+    }
+
     public AgreementDialog(String title, String leftStr, String leftBtnStr, String rightBtnStr) {
         super(title, leftStr, leftBtnStr, rightBtnStr);
     }
