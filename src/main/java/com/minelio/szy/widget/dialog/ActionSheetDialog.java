@@ -28,6 +28,11 @@ public class ActionSheetDialog extends MvpDialog<DialogActionSheetBinding> {
     private List<SheetItem> sheetItemList;
     private final String title;
 
+    /** For the fragment system, which re-creates a shown sheet without its items: only cancel stays. */
+    public ActionSheetDialog() {
+        this(null);
+    }
+
     public ActionSheetDialog(String title) {
         this.title = title;
     }
