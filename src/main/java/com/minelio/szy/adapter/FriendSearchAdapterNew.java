@@ -179,9 +179,9 @@ public class FriendSearchAdapterNew extends BaseAdapter {
 
             int position1 = (int) v.getTag();
 
-            // Follow moves 3 to 1 and 5 to 2; unfollow moves 1 to 3 and 2 to 5. This applies only
-            // after the request succeeds.
-            if (data.rltype==3||data.rltype==5){
+            // Follow moves 3 to 1 and 5 or 0 to 2; unfollow moves 1 to 3 and 2 to 5. This applies
+            // only after the request succeeds.
+            if (data.rltype==3||data.rltype==5||data.rltype==0){
                 CommonModel.follow(data.getUserid(), new AbstractFollowView() {
                     @Override
                     public void followSuccess(BaseResult result) {
@@ -192,7 +192,7 @@ public class FriendSearchAdapterNew extends BaseAdapter {
                             if(dataList.size()>0&&dataList.size()>position1){
                                 data.rltype=1;
                             }
-                        }else if(data.rltype==5){
+                        }else if(data.rltype==5||data.rltype==0){
                             if(dataList.size()>0&&dataList.size()>position1){
                                 data.rltype=2;
                             }
