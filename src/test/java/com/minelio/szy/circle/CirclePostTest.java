@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -112,7 +114,8 @@ public class CirclePostTest extends CircleTestBase {
         assertEquals(1, count("posts", p -> s(p, "id").equals(id)));
     }
 
-    // A report hides the post for the reporter; the author's avatar opens their profile
+    // A report hides the post for the reporter (offline, none is sent and none is shown as sent);
+    // the author's avatar opens their profile
     @Test
     public void reportPostAndOpenAuthor() {
         login("13800000005", "abcdef");
@@ -122,6 +125,13 @@ public class CirclePostTest extends CircleTestBase {
         View row = row(main, "被举报的帖子");
         row.findViewById(R.id.student_icon).performClick();
         assertEquals(UserInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        row.findViewById(R.id.item_post_more_iv).performClick();
+        dialog(main, ShareBoardDialog.class).getDialog().findViewById(R.id.share_report_tv).performClick();
+        toastIs("网络连接失败，请检查网络");
+        shadowOf(cm).setActiveNetworkInfo(online);
         row.findViewById(R.id.item_post_more_iv).performClick();
         dialog(main, ShareBoardDialog.class).getDialog().findViewById(R.id.share_report_tv).performClick();
         toastIs("举报成功");

@@ -197,8 +197,10 @@ public class ShareBoardDialog extends MvpDialog<DialogShareBoardBinding> impleme
             // Sends an empty user id when no user info is loaded.
             presenter.blockTopic(shareInfo.id, GlobalConstants.userInfo == null ? "" : GlobalConstants.userInfo.mongo_id);
             // Shown as soon as the request is issued; the presenter has no view, so no response is
-            // awaited.
-            ToastUtils.toast("举报成功");
+            // awaited. Offline, blockTopic sends nothing and shows the network failure instead.
+            if (DeviceUtil.isNetworkAvailable()) {
+                ToastUtils.toast("举报成功");
+            }
             dismiss();
         } else if(id==R.id.share_delete_tv) {
             // mActivity must be a FragmentActivity. The confirm callback runs after this dialog
